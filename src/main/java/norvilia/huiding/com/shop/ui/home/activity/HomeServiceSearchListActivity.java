@@ -59,7 +59,7 @@ public class HomeServiceSearchListActivity extends BaseActivity {
         mIvBack.setVisibility(View.VISIBLE);
         mRvList.setLayoutManager(new LinearLayoutManager(mContext));
         mListAdapter = new MultiShopListAdapter(null, HomeServiceSearchListActivity.this);
-        mListAdapter.setOnItemClickListener((adapter, view, position) -> {
+        mListAdapter.setOnItemClickListener(position -> {
             MerchantListBean item = mListAdapter.getItem(position);
             if (item != null) {
                 // show_type "star_two" opens the decoration detail, and any other value opens the

@@ -102,7 +102,7 @@ public class RealtorServiceActivity extends BaseActivity {
         mBanner.startAutoPlay();
 
 
-        List<HomeBean.CategoryBean> cates = new ArrayList<>();
+        List<HomeCateBean.CateListBean> cates = new ArrayList<>();
         // Keeps at most the first four categories, so six entries give four chips.
         for (int i = 0; i < bean.getCate_list().size(); i++) {
             if (i<4){

@@ -78,7 +78,7 @@ public class ShopListActivity extends BaseActivity {
     mRvList.setNestedScrollingEnabled(false);
     mListAdapter = new MultiShopListAdapter(null, this);
     mRvList.setAdapter(mListAdapter);
-    mListAdapter.setOnItemClickListener((adapter, view, position) -> {
+    mListAdapter.setOnItemClickListener(position -> {
       MerchantListBean item = mListAdapter.getItem(position);
       // "star_two" merchants open the decoration detail screen. All others open the full-picture
       // service detail. Both receive the store id and the item's param map.

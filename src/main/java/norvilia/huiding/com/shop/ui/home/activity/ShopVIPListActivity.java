@@ -80,7 +80,7 @@ public class ShopVIPListActivity extends BaseActivity {
 
         mListAdapter = new MultiShopListAdapter(null, this);
         mRvList.setAdapter(mListAdapter);
-        mListAdapter.setOnItemClickListener((adapter, view, position) -> {
+        mListAdapter.setOnItemClickListener(position -> {
             MerchantListBean item = mListAdapter.getItem(position);
 
             startActivity(new Intent(mActivity, DomeServiceDetailActivity.class)

@@ -52,7 +52,7 @@ public class NearlySearchActivity extends BaseActivity {
         mRvList.setNestedScrollingEnabled(false);
         mListAdapter = new MultiShopListAdapter(null,this);
         mRvList.setAdapter(mListAdapter);
-        mListAdapter.setOnItemClickListener((adapter, view, position) -> {
+        mListAdapter.setOnItemClickListener(position -> {
             MerchantListBean bean = mListAdapter.getItem(position);
 
             if(bean.getShow_type().equals("star_two")){

@@ -1,0 +1,7 @@
+package norvilia.huiding.com.shop.event;
+
+/**
+ * Posted after a publish succeeds, so the lists showing published items reload.
+ */
+public class RefreshPublishData {
+}

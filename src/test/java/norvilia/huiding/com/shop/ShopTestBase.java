@@ -1,0 +1,80 @@
+package norvilia.huiding.com.shop;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+/**
+ * Runs each test against a fresh shop server stand-in, reached through the JVM proxy settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTestBase {
+
+    protected ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ShopServer().start();
+    }
+
+    @After
+    public void stopServer() {
+        SPUtils.getInstance().clear(true);
+        Glide.tearDown();
+        server.close();
+    }
+
+    /** Idles the main looper until the condition holds, as the server's answers land. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not met within 10 s");
+    }
+
+    /** Idles the main looper for a while, for answers that change nothing the test can wait on. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Signs the seed user with this phone in, storing what LoginActivity stores on success. */
+    protected JsonObject loginAs(String phone) {
+        JsonObject user = server.store().find("users", "phone", phone);
+        String token = server.sessions().login(user);
+        SPUtils.getInstance().put("token", token);
+        SPUtils.getInstance().put("user_id", user.get("user_id").getAsString());
+        SPUtils.getInstance().put("login", true);
+        return user;
+    }
+}

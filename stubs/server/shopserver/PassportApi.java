@@ -1,0 +1,9 @@
+// Part of the shop server stand-in used by the tests and the start: endpoints of one area.
+package shopserver;
+
+// Passport: login, register, sms, password.
+class PassportApi implements Api {
+    @Override
+    public void register(ShopServer server) {
+    }
+}
