@@ -249,7 +249,7 @@ public class HomeFragment extends BaseFragment {
         });
     }
 
-    @OnClick(R.id.iv_scan)
+    @OnClick({R.id.iv_scan, R.id.tv_location})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_scan:

@@ -27,17 +27,26 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View ivScanView;
 
+  private View tvLocationView;
+
   @UiThread
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
     View view;
+    view = Utils.findRequiredView(source, R.id.tv_location, "field 'mTvLocation' and method 'onClick'");
+    target.mTvLocation = Utils.castView(view, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+    tvLocationView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.iv_scan, "field 'mIvScan' and method 'onClick'");
     target.mIvScan = Utils.castView(view, R.id.iv_scan, "field 'mIvScan'", ImageView.class);
     ivScanView = view;
-    // Only iv_scan is wired to onClick here. The debouncing listener drops a repeated tap that
-    // arrives before the next frame.
+    // The debouncing listener drops a repeated tap that arrives before the next frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,5 +91,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // unbinding.
     ivScanView.setOnClickListener(null);
     ivScanView = null;
+    tvLocationView.setOnClickListener(null);
+    tvLocationView = null;
   }
 }

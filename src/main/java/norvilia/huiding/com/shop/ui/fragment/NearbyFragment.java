@@ -217,6 +217,9 @@ public class NearbyFragment extends BaseFragment {
         // follow the same list in the same order.
         mTopBanner.setOnBannerListener(position -> TurnActivitylUtils.bannerTurnActivity(mContext, retval.getBanner().get(position)));
         mTopBanner.setImages(images).setImageLoader(new GlideImageLoader()).start();
+        for (List<HomeBean.CategoryBean> cateList : retval.getCategory()) {
+            mCateAdapter.addData(cateList);
+        }
     }
 
     public void requestListData() {
