@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment {
             case R.id.iv_scan:
                 // On grant, the scanner starts with request code 2000 and its result returns
                 // through onActivityResult. On denial, only a toast is shown.
-                PermissionUtils.permission("android.permission-group.CAMERA")
+                PermissionUtils.permission("android.permission.CAMERA")
                         .callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {

@@ -1,21 +1,38 @@
 package norvilia.huiding.com.shop.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.MainActivity;
+import norvilia.huiding.com.shop.ui.activity.CustomCaptureActivity;
+import norvilia.huiding.com.shop.ui.home.activity.ApparelServiceDetailActivity;
+import norvilia.huiding.com.shop.ui.home.activity.DecorationDetailActivity;
+import norvilia.huiding.com.shop.ui.home.activity.DomeServiceDetailFullPictureActivity;
+import norvilia.huiding.com.shop.ui.home.activity.DomesticServicesActivity;
+import norvilia.huiding.com.shop.ui.home.activity.HomeServiceSearchListActivity;
 import norvilia.huiding.com.shop.ui.home.adapter.HomeListAdapter;
 import norvilia.huiding.com.shop.ui.home.adapter.MultiShopListAdapter;
+import norvilia.huiding.com.shop.ui.home.fragment.HomeCateFragment;
 
 public class HomeTest extends ShopTestBase {
 
@@ -28,6 +45,32 @@ public class HomeTest extends ShopTestBase {
             if (f instanceof HomeFragment) mHome = (HomeFragment) f;
         }
         idleUntil(() -> mHome.mRvList.getAdapter() != null && mHome.mRvGuessLike.getAdapter().getItemCount() > 0);
+        layout(mMain.getWindow().getDecorView());
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    static void click(RecyclerView rv, int position) {
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** A click on a ButterKnife-bound view; idling lets the debouncer take the next click. */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in its own view). */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private Intent next() {
+        return shadowOf(mMain).getNextStartedActivity();
     }
 
     @Test
@@ -40,6 +83,85 @@ public class HomeTest extends ShopTestBase {
         assertEquals(3, stores.getItemCount());
         assertEquals("星光装饰", stores.getItem(0).getStore_name()); // most popular first
         assertEquals(2, mHome.mViewPager.getAdapter().getCount());
-        assertEquals(View.VISIBLE, mHome.mIndicator2.getVisibility());
+        assertEquals(2, ((ViewPager) mHome.mBanner.getChildAt(0)).getAdapter().getCount());
+    }
+
+    @Test
+    public void homeTapsOpenTheirScreens() {
+        startHome();
+        ((ViewGroup) mHome.mBanner.getChildAt(0)).getChildAt(0).performClick();
+        Intent banner = next();
+        assertEquals(ApparelServiceDetailActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals("1001", banner.getStringExtra("goods_id"));
+
+        for (Fragment f : mHome.getChildFragmentManager().getFragments()) {
+            if (f instanceof HomeCateFragment && f.getView() != null) {
+                RecyclerView cates = f.getView().findViewById(R.id.rv_cate);
+                if (cates.getAdapter().getItemCount() == 3) click(cates, 0);
+            }
+        }
+        Intent cate = next();
+        assertEquals(DomesticServicesActivity.class.getName(), cate.getComponent().getClassName());
+        assertEquals("1001", cate.getStringExtra("cate_id"));
+
+        click(mHome.mRvList, 0);
+        Intent goods = next();
+        assertEquals(ApparelServiceDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1001", goods.getStringExtra("assemble_id"));
+
+        click(mHome.mRvGuessLike, 0);
+        Intent store = next();
+        assertEquals(DecorationDetailActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("1002", store.getStringExtra("store_id"));
+    }
+
+    @Test
+    public void cityPickerShowsTheChosenDistrict() {
+        startHome();
+        tap(mHome.mTvLocation);
+        View popup = mHome.cityPopupWindow.getContentView();
+        layout(popup);
+        click(popup.findViewById(R.id.rv_province), 1);
+        layout(popup);
+        popup.findViewById(R.id.btn_confirm).performClick(); // no district yet: nothing happens
+        assertTrue(mHome.cityPopupWindow.isShowing());
+        click(popup.findViewById(R.id.rv_city), 0);
+        layout(popup);
+        click(popup.findViewById(R.id.rv_district), 1);
+        popup.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("桥西区", mHome.mTvLocation.getText().toString());
+        assertFalse(mHome.cityPopupWindow.isShowing());
+    }
+
+    @Test
+    public void searchListsMatchingStores() {
+        startHome();
+        tap(mHome.mTvContent);
+        HomeServiceSearchListActivity search = Robolectric.buildActivity(HomeServiceSearchListActivity.class, next()).setup().get();
+        ((EditText) search.findViewById(R.id.et_content)).setText("家政");
+        RecyclerView list = search.findViewById(R.id.rv_list);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("小雨家政", ((MultiShopListAdapter) list.getAdapter()).getItem(0).getStore_name());
+        assertTrue(server.requests().get(server.requests().size() - 1).contains("keywords="));
+        ((EditText) search.findViewById(R.id.et_content)).setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入搜索内容", toast());
+    }
+
+    @Test
+    public void scanOpensTheScannedStore() {
+        startHome();
+        shadowOf(mMain.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(mHome.mIvScan);
+        Intent scan = next();
+        assertEquals(CustomCaptureActivity.class.getName(), scan.getComponent().getClassName());
+        Activity capture = Robolectric.buildActivity(CustomCaptureActivity.class,
+                new Intent(scan).putExtra("scan_text", "{\"store_id\":\"1001\"}")).setup().get();
+        assertTrue(capture.isFinishing());
+        shadowOf(mMain).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        Intent store = next();
+        assertEquals(DomeServiceDetailFullPictureActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("1001", store.getStringExtra("store_id"));
     }
 }
