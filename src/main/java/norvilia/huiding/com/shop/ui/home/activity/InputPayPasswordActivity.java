@@ -32,7 +32,8 @@ public class InputPayPasswordActivity extends BaseActivity {
                 .statusBarDarkFont(true).init();
         mTitle.setText("订单支付");
         mPasswordView.setOnFinishInput(s -> {
-            startActivityForResult(new Intent(InputPayPasswordActivity.this, PreFerentialPaySuccessActivity.class),1);
+            setResult(Activity.RESULT_OK, new Intent().putExtra("password", s));
+            finish();
         });
     }
 

@@ -1,0 +1,87 @@
+package norvilia.huiding.com.shop.ui.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowApplication;
+
+import norvilia.huiding.com.shop.R;
+import norvilia.huiding.com.shop.ShopTestBase;
+import norvilia.huiding.com.shop.ui.home.activity.ApparelSearchActivity;
+import norvilia.huiding.com.shop.ui.home.activity.ApparelServiceActivity;
+import norvilia.huiding.com.shop.ui.home.activity.ApparelServiceDetailActivity;
+import norvilia.huiding.com.shop.ui.home.adapter.ApparelListAdapter;
+import norvilia.huiding.com.shop.ui.home.model.HomeBean;
+import norvilia.huiding.com.shop.ui.home.model.MallListBean;
+import norvilia.huiding.com.shop.ui.my.activity.MyShopCartActivity;
+import norvilia.huiding.com.shop.utils.TurnActivitylUtils;
+import shopserver.Store;
+
+public class MallTest extends ShopTestBase {
+
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static RecyclerView list(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    static MallListBean goods(RecyclerView rv, int i) {
+        return ((ApparelListAdapter) rv.getAdapter()).getItem(i);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The mall home as a "mall_index" banner opens it, for the home tab's clothing category. */
+    static ApparelServiceActivity mallHome() {
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        TurnActivitylUtils.bannerTurnActivity(main, new Gson().fromJson(
+                "{\"type\":\"mall_index\",\"data\":{\"cate_id\":\"1002\",\"param\":{}}}", HomeBean.BannerBean.class));
+        ApparelServiceActivity mall = next(main, ApparelServiceActivity.class);
+        idleUntil(() -> ((RecyclerView) mall.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3);
+        return mall;
+    }
+
+    @Test
+    public void mallHomeListsCategoriesAndGoods() {
+        ApparelServiceActivity mall = mallHome();
+        idleUntil(() -> ((RecyclerView) mall.findViewById(R.id.rv_cate)).getAdapter().getItemCount() == 2);
+        RecyclerView rv = list(mall, R.id.rv_list);
+        assertEquals("男士衬衫", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        mall.findViewById(R.id.tv_sale).performClick();
+        idleUntil(() -> "休闲裤".equals(goods(rv, 0).getGoods_name()));
+        assertEquals("GET http://shop.example/api/mall/loadGoods.html?cate_id=1002&sort=sale&keywords=",
+                server.requests().get(server.requests().size() - 1));
+    }
+
+    @Test
+    public void searchFindsGoodsByKeyword() {
+        ApparelServiceActivity mall = mallHome();
+        mall.findViewById(R.id.tv_content).performClick();
+        ApparelSearchActivity search = next(mall, ApparelSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_content)).setText("裙");
+        RecyclerView rv = search.findViewById(R.id.rv_list);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("连衣裙", goods(rv, 0).getGoods_name());
+    }
+}
