@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
@@ -83,5 +83,41 @@ public class MallTest extends ShopTestBase {
         RecyclerView rv = search.findViewById(R.id.rv_list);
         idleUntil(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("连衣裙", goods(rv, 0).getGoods_name());
+    }
+
+    @Test
+    public void goodsDetailAddsChosenSpecToCart() {
+        loginAs("13800000001");
+        ApparelServiceActivity mall = mallHome();
+        list(mall, R.id.rv_list).getChildAt(0).performClick();
+        ApparelServiceDetailActivity detail = next(mall, ApparelServiceDetailActivity.class);
+        idleUntil(() -> text(detail, R.id.tv_product_title).equals("男士衬衫"));
+        assertEquals("6人拼团", text(detail, R.id.tv_assemble_count));
+        detail.findViewById(R.id.tv_add_car).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView specs = pop.getContentView().findViewById(R.id.rv_sort);
+        specs.measure(0, 0);
+        specs.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < 2; i++) {
+            RecyclerView chips = specs.getChildAt(i).findViewById(R.id.rv_spec);
+            chips.measure(0, 0);
+            chips.layout(0, 0, 1080, 200);
+            chips.getChildAt(1).performClick();
+        }
+        pop.getContentView().findViewById(R.id.tv_count_add).performClick();
+        pop.getContentView().findViewById(R.id.btn_confirm).performClick();
+        idleUntil(() -> server.store().find("cart", "goods_id", 3001) != null);
+        assertEquals("3002::3012", Store.str(server.store().find("cart", "goods_id", 3001), "spec_key"));
+        assertEquals("2", Store.str(server.store().find("cart", "goods_id", 3001), "quantity"));
+
+        MyShopCartActivity cart = Robolectric.buildActivity(MyShopCartActivity.class).setup().get();
+        RecyclerView stores = cart.findViewById(R.id.rv_list);
+        idleUntil(() -> stores.getAdapter().getItemCount() == 1);
+        RecyclerView lines = list(cart, R.id.rv_list).getChildAt(0).findViewById(R.id.rl_list);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1080, 2000);
+        assertEquals("规格 蓝色 L", ((TextView) lines.getChildAt(1).findViewById(R.id.tv_pro_info)).getText().toString());
     }
 }
