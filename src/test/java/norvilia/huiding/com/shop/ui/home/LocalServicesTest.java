@@ -1,0 +1,111 @@
+package norvilia.huiding.com.shop.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import norvilia.huiding.com.shop.R;
+import norvilia.huiding.com.shop.ShopTestBase;
+import norvilia.huiding.com.shop.ui.home.activity.DomesticSearchActivity;
+import norvilia.huiding.com.shop.ui.home.activity.DomesticServicesActivity;
+import norvilia.huiding.com.shop.ui.home.activity.ShopListActivity;
+import norvilia.huiding.com.shop.ui.home.adapter.DomesticServiceCateAdapter;
+import norvilia.huiding.com.shop.ui.home.adapter.MultiShopListAdapter;
+
+public class LocalServicesTest extends ShopTestBase {
+
+    /** Opened as a home category of type 101 opens it. */
+    private DomesticServicesActivity openServices() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DomesticServicesActivity.class)
+                .putExtra("cate_id", "1001").putExtra("param", (Serializable) new HashMap<String, String>())
+                .putExtra("show_type", "normal");
+        DomesticServicesActivity activity = Robolectric.buildActivity(DomesticServicesActivity.class, intent).setup().get();
+        idleUntil(() -> list(activity).getItemCount() > 0 && cates(activity).getItemCount() > 0);
+        return activity;
+    }
+
+    private static MultiShopListAdapter list(android.app.Activity a) {
+        return (MultiShopListAdapter) ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter();
+    }
+
+    private static DomesticServiceCateAdapter cates(DomesticServicesActivity a) {
+        return (DomesticServiceCateAdapter) ((RecyclerView) a.findViewById(R.id.rv_cate)).getAdapter();
+    }
+
+    @Test
+    public void servicesHomeShowsCategoriesAndStores() {
+        DomesticServicesActivity activity = openServices();
+        assertEquals("火锅", cates(activity).getItem(0).getCate_name());
+        assertEquals(server.store().filter("local_cates", r -> "1001".equals(r.get("parent_id").getAsString())).size(),
+                cates(activity).getItemCount());
+        assertEquals("蜀香火锅", list(activity).getItem(0).getStore_name());
+        assertEquals(2, list(activity).getItemCount());
+
+        // a category opens its store list, which lists that category's stores
+        RecyclerView rv = activity.findViewById(R.id.rv_cate);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 2000);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        ShopListActivity shops = Robolectric.buildActivity(ShopListActivity.class, next).setup().get();
+        idleUntil(() -> list(shops).getItemCount() > 0);
+        assertEquals("烧烤", ((TextView) shops.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, list(shops).getItemCount());
+        assertEquals("老街烧烤", list(shops).getItem(0).getStore_name());
+    }
+
+    @Test
+    public void sortAndFilterChangeTheList() {
+        DomesticServicesActivity activity = openServices();
+        idleFor(300);
+        activity.findViewById(R.id.tv_smart).performClick();
+        pick(activity, "人气最高");
+        idleUntil(() -> server.requests().stream().anyMatch(r -> r.contains("sort=popularity")));
+        idleUntil(() -> "蜀香火锅".equals(list(activity).getItem(0).getStore_name()));
+
+        activity.findViewById(R.id.tv_nearby).performClick();
+        pick(activity, "1km以内");
+        idleUntil(() -> list(activity).getItemCount() == 1);
+        assertEquals("蜀香火锅", list(activity).getItem(0).getStore_name());
+    }
+
+    private static void pick(android.app.Activity activity, String text) {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rv = pop.getContentView().findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView item = rv.getChildAt(i).findViewById(R.id.tv_item);
+            if (text.equals(item.getText().toString())) {
+                rv.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + text);
+    }
+
+    @Test
+    public void searchByKeyword() {
+        DomesticServicesActivity activity = openServices();
+        activity.findViewById(R.id.tv_content).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        DomesticSearchActivity search = Robolectric.buildActivity(DomesticSearchActivity.class, next).setup().get();
+        ((EditText) search.findViewById(R.id.et_content)).setText("烧烤");
+        idleUntil(() -> list(search).getItemCount() > 0);
+        assertEquals(1, list(search).getItemCount());
+        assertEquals("老街烧烤", list(search).getItem(0).getStore_name());
+    }
+}
