@@ -21,7 +21,7 @@ import javax.net.ssl.*;
  * start() binds an ephemeral port and points http(s).proxyHost/Port at it; close() restores them.
  * https arrives as CONNECT and is served with the PKCS12 key store named by shop.tls.keystore.
  * Routes match the path only (any host). Handlers run one at a time holding the Store's lock; the
- * value returned is the retval of {"code":1000,"msg":"操作成功","retval":...}.
+ * value returned is the retval of {"code":1000,"msg":"操作成功","retval":...}, or with Reply.page the whole body.
  */
 public class ShopServer implements AutoCloseable {
     public static final int PLACEHOLDER_RGB = 0xB0BEC5;
@@ -176,7 +176,8 @@ public class ShopServer implements AutoCloseable {
                     : ext.matches("gif|webp") ? "image/" + ext : "application/octet-stream";
             body = body != null ? body : placeholder();
         } else {
-            JsonObject envelope;
+            JsonObject envelope = null;
+            body = null;
             if (handler == null) {
                 status = 404;
                 envelope = envelope(404, "not found", null);
@@ -184,7 +185,10 @@ public class ShopServer implements AutoCloseable {
                 synchronized (store) {
                     try {
                         Object result = handler.handle(req);
-                        envelope = result instanceof Reply ? envelope(1000, ((Reply) result).msg, ((Reply) result).value)
+                        if (result instanceof Reply && ((Reply) result).type != null) {
+                            type = ((Reply) result).type;
+                            body = String.valueOf(((Reply) result).value).getBytes(StandardCharsets.UTF_8);
+                        } else envelope = result instanceof Reply ? envelope(1000, ((Reply) result).msg, ((Reply) result).value)
                                 : envelope(1000, "操作成功", result);
                     } catch (ApiException e) {
                         envelope = envelope(e.code(), e.getMessage(), null);
@@ -195,7 +199,7 @@ public class ShopServer implements AutoCloseable {
                     }
                 }
             }
-            body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+            body = envelope == null ? body : GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         }
         String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : status == 404 ? " Not Found" : " Internal Server Error")
                 + "\r\nContent-Type: " + type + "\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n";
