@@ -107,5 +107,6 @@ public class OrderFragment extends BaseFragment {
 
             }
         });
+        showHideFragment(mAllFragment);
     }
 }
