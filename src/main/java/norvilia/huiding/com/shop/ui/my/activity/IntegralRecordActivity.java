@@ -50,7 +50,7 @@ public class IntegralRecordActivity extends BaseActivity {
         mAdapter = new IntegralRecordAdapter(null);
         mRecyclerView.setAdapter(mAdapter);
         // Every confirm reloads the whole list once the server replies.
-        mAdapter.setOnConfirmListener(s -> confirmRequest());
+        mAdapter.setOnConfirmListener(this::confirmRequest);
 
     }
 
@@ -69,9 +69,10 @@ public class IntegralRecordActivity extends BaseActivity {
                 });
     }
 
-    private void confirmRequest() {
+    private void confirmRequest(String orderSn) {
         showLoading();
         OkGo.<LzyResponse<SimpleResponse>>get("http://shop.example/api/score/confirm.html?").tag(this)
+                .params("order_sn", orderSn)
                 .execute(new JsonCallback<LzyResponse<SimpleResponse>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<SimpleResponse>> response) {
