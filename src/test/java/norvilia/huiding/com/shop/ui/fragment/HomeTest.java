@@ -48,24 +48,24 @@ public class HomeTest extends ShopTestBase {
         layout(mMain.getWindow().getDecorView());
     }
 
-    static void layout(View view) {
+    public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
     }
 
-    static void click(RecyclerView rv, int position) {
+    public static void click(RecyclerView rv, int position) {
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** A click on a ButterKnife-bound view; idling lets the debouncer take the next click. */
-    static void tap(View view) {
+    public static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the latest toast (ToastUtils shows it in its own view). */
-    static String toast() {
+    public static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
