@@ -4,6 +4,7 @@ package shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -13,6 +14,7 @@ import java.util.TreeMap;
 class HomeApi implements Api {
     static final String[] STORE_FIELDS = {"store_id", "store_name", "show_type", "price", "ratio", "distance",
             "popularity", "star", "desc", "logo", "telphone", "param"};
+    static final List<String> LOCAL_TYPES = Arrays.asList("normal", "hotel", "star", "star_two", "vip");
 
     @Override
     public void register(ShopServer server) {
@@ -82,11 +84,14 @@ class HomeApi implements Api {
         return index;
     }
 
-    /** Stores whose name or description holds the "keywords" sent, in that order, page "page" of 10. */
+    /**
+     * Local stores (those of a show_type the store lists draw) whose name or description holds the
+     * "keywords" sent, in that order, page "page" of 10.
+     */
     static JsonArray stores(Store store, ApiRequest req, Comparator<JsonObject> order) throws ApiException {
         String keywords = req.param("keywords", "");
-        List<JsonObject> rows = store.filter("stores", r -> keywords.isEmpty()
-                || String.valueOf(Store.str(r, "store_name")).contains(keywords) || String.valueOf(Store.str(r, "desc")).contains(keywords));
+        List<JsonObject> rows = store.filter("stores", r -> LOCAL_TYPES.contains(String.valueOf(Store.str(r, "show_type"))) && (keywords.isEmpty()
+                || String.valueOf(Store.str(r, "store_name")).contains(keywords) || String.valueOf(Store.str(r, "desc")).contains(keywords)));
         rows.sort(order);
         return list(Store.page(rows, req.intParam("page", 1), 10), STORE_FIELDS);
     }

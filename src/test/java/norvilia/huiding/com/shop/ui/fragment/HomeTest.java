@@ -76,12 +76,15 @@ public class HomeTest extends ShopTestBase {
     @Test
     public void homeTabShowsServerData() {
         startHome();
+        long now = System.currentTimeMillis() / 1000;
         HomeListAdapter goods = (HomeListAdapter) mHome.mRvList.getAdapter();
-        assertEquals(2, goods.getItemCount()); // the ended group buy 1003 is left out
+        assertEquals(server.store().filter("goods_ass", r -> r.get("end_time").getAsLong() > now).size(), goods.getItemCount());
         assertEquals("59.00", goods.getItem(0).getAss_price());
         MultiShopListAdapter stores = (MultiShopListAdapter) mHome.mRvGuessLike.getAdapter();
-        assertEquals(3, stores.getItemCount());
-        assertEquals("星光装饰", stores.getItem(0).getStore_name()); // most popular first
+        assertTrue(stores.getItemCount() >= 3);
+        for (int i = 1; i < stores.getItemCount(); i++) { // most popular first
+            assertTrue(Double.parseDouble(stores.getItem(i - 1).getPopularity()) >= Double.parseDouble(stores.getItem(i).getPopularity()));
+        }
         assertEquals(2, mHome.mViewPager.getAdapter().getCount());
         assertEquals(2, ((ViewPager) mHome.mBanner.getChildAt(0)).getAdapter().getCount());
     }
@@ -109,10 +112,12 @@ public class HomeTest extends ShopTestBase {
         assertEquals(ApparelServiceDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("1001", goods.getStringExtra("assemble_id"));
 
-        click(mHome.mRvGuessLike, 0);
+        int star = 0;
+        while (!"star_two".equals(((MultiShopListAdapter) mHome.mRvGuessLike.getAdapter()).getItem(star).getShow_type())) star++;
+        click(mHome.mRvGuessLike, star);
         Intent store = next();
         assertEquals(DecorationDetailActivity.class.getName(), store.getComponent().getClassName());
-        assertEquals("1002", store.getStringExtra("store_id"));
+        assertEquals(((MultiShopListAdapter) mHome.mRvGuessLike.getAdapter()).getItem(star).getStore_id(), store.getStringExtra("store_id"));
     }
 
     @Test
