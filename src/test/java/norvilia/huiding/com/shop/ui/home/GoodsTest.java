@@ -22,8 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.home.activity.ConfirmOrderActivity;
+import norvilia.huiding.com.shop.ui.home.activity.DomeServiceDetailActivity;
+import norvilia.huiding.com.shop.ui.home.activity.DomeServiceDetailFullPictureActivity;
 import norvilia.huiding.com.shop.ui.home.activity.GoodsDetailActivity;
 import norvilia.huiding.com.shop.ui.home.activity.HomeGoodsListActivity;
+import norvilia.huiding.com.shop.ui.home.activity.MoreProductActivity;
 import norvilia.huiding.com.shop.ui.home.fragment.EvaluateFragment;
 import norvilia.huiding.com.shop.ui.home.fragment.GoodsDetailFragment;
 
@@ -85,6 +88,25 @@ public class GoodsTest extends ShopTestBase {
         RecyclerView evaluations = fragment(other, EvaluateFragment.class).getView().findViewById(R.id.rv);
         idleUntil(() -> evaluations.getAdapter() != null);
         assertEquals(1, evaluations.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void moreProductsListsTheStoresGoods() {
+        loginAs("13800000001");
+        DomeServiceDetailFullPictureActivity store = Robolectric.buildActivity(DomeServiceDetailFullPictureActivity.class,
+                new Intent().putExtra("store_id", "4001")).setup().get();
+        tap(store.findViewById(R.id.tv_more));
+        Intent intent = shadowOf(store).getNextStartedActivity();
+        MoreProductActivity more = Robolectric.buildActivity(MoreProductActivity.class, intent).setup().get();
+        RecyclerView goods = more.findViewById(R.id.rv_list);
+        idleUntil(() -> goods.getAdapter().getItemCount() > 0);
+        assertEquals(server.store().filter("store_goods", r -> "4001".equals(r.get("store_id").getAsString())).size(),
+                goods.getAdapter().getItemCount());
+        layout(more.getWindow().getDecorView());
+        click(goods, 0);
+        Intent detail = shadowOf(more).getNextStartedActivity();
+        assertEquals(DomeServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("4001", detail.getStringExtra("store_id"));
     }
 
     @Test
