@@ -306,7 +306,7 @@ public class DecorationDetailActivity extends BaseActivity {
     private void collectRequest() {
         OkGo.<LzyResponse<Boolean>>post("http://shop.example/api/collect/add.html?")
                 .params("type","city_store")
-                .params("store_id ",mStoreId)
+                .params("store_id",mStoreId)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {
@@ -320,7 +320,7 @@ public class DecorationDetailActivity extends BaseActivity {
     private void deleCollectRequest() {
         OkGo.<LzyResponse<Boolean>>post("http://shop.example/api/collect/delete.html?")
                 .params("type","city_store")
-                .params("store_id ",mStoreId)
+                .params("store_id",mStoreId)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {
