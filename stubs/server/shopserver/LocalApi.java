@@ -79,6 +79,166 @@ class LocalApi implements Api {
         });
         server.register("/api/local/storeEvaluate.html", req ->
                 evaluateList(store, evaluates(store, "store_id", Store.str(storeRow(store, req.param("store_id")), "store_id"))));
+        // The user's unused coupons (of one store when store_id is sent), as CouponBean.
+        server.register("/api/myCoupon/store.html", req -> {
+            JsonObject user = sessions.user(req);
+            String storeId = req.param("store_id", "");
+            JsonArray list = new JsonArray();
+            for (JsonObject mine : store.filter("user_coupons", r -> "unused".equals(Store.str(r, "status"))
+                    && Objects.equals(Store.str(user, "user_id"), Store.str(r, "user_id")))) {
+                JsonObject coupon = store.find("coupons", "coupon_id", Store.str(mine, "coupon_id"));
+                if (coupon != null && (storeId.isEmpty() || storeId.equals(Store.str(coupon, "store_id")))) {
+                    list.add(copy(coupon, "coupon_id", "title", "money", "cate_name", "use_time"));
+                }
+            }
+            return list;
+        });
+        server.register("/api/address/index.html", req -> {
+            JsonObject user = sessions.user(req);
+            return copy(store.filter("addresses", r -> Objects.equals(Store.str(user, "user_id"), Store.str(r, "user_id"))),
+                    "address_id", "consignee", "mobile", "building_name", "is_default");
+        });
+        orders(server, store, sessions);
+    }
+
+    private static void orders(ShopServer server, Store store, Sessions sessions) {
+        // Booking a service: the amount is the service price times the square sent (when sent), less the coupon.
+        server.register("/api/order/index.html", req -> {
+            JsonObject user = sessions.user(req);
+            JsonObject service = store.find("services", "service_id", req.param("service_id", ""));
+            if (service == null) throw new ApiException("服务不存在");
+            JsonObject address = store.find("addresses", "address_id", req.param("address_id", ""));
+            if (address == null || !Objects.equals(Store.str(address, "user_id"), Store.str(user, "user_id"))) {
+                throw new ApiException("请选择服务地址");
+            }
+            String square = req.param("square", "");
+            double amount = num(service, "price") * (square.isEmpty() ? 1 : Double.parseDouble(square));
+            amount = Math.max(0, amount - useCoupon(store, user, req.param("coupon_id", ""), null));
+            JsonObject order = newOrder(store, user, Store.str(service, "service_name"), amount);
+            JsonObject goods = new JsonObject();
+            goods.addProperty("goods_name", Store.str(service, "service_name"));
+            goods.addProperty("goods_images", Store.str(service, "service_images"));
+            goods.addProperty("spec", Store.str(service, "unit"));
+            goods.addProperty("price", Store.str(service, "price"));
+            goods.addProperty("quantity", square.isEmpty() ? "1" : square);
+            order.get("goods_list").getAsJsonArray().add(goods);
+            for (String f : new String[]{"service_id", "address_id", "coupon_id", "service_time", "remark", "is_appoint"}) {
+                order.addProperty(f, req.param(f, ""));
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("order_sn", order.getAsJsonObject("order_info").get("order_sn"));
+            reply.add("amount", order.getAsJsonObject("order_info").get("order_amount"));
+            return reply;
+        });
+        // Paying an order: without a type it tells the amount; balance pays from the user's money; alipay and
+        // wechat answer what their billing services take.
+        server.register("/api/order/onlineToPayment.html", req -> {
+            JsonObject user = sessions.user(req);
+            String sn = req.require("order_sn");
+            List<JsonObject> found = store.filter("orders", o -> o.has("order_info")
+                    && sn.equals(Store.str(o.getAsJsonObject("order_info"), "order_sn"))
+                    && Objects.equals(Store.str(o, "user_id"), Store.str(user, "user_id")));
+            if (found.isEmpty()) throw new ApiException("订单不存在");
+            JsonObject info = found.get(0).getAsJsonObject("order_info");
+            String type = req.param("type", "");
+            if (type.isEmpty()) {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("order_sn", sn);
+                reply.add("amount", info.get("order_amount"));
+                return reply;
+            }
+            if (info.get("status").getAsInt() != 100) throw new ApiException("订单已支付或已取消");
+            return pay(store, user, type, sn, num(info, "order_amount"), () -> info.addProperty("status", 102));
+        });
+        // Paying a store offline: the store's (or the product's) discount, then the coupon, give the amount due.
+        server.register("/api/order/offline.html", req -> {
+            JsonObject user = sessions.user(req);
+            JsonObject row = storeRow(store, req.param("store_id"));
+            double input = req.has("amount") ? Double.parseDouble(req.param("amount")) : 0;
+            if (input <= 0) throw new ApiException("请输入消费金额");
+            JsonObject goods = store.find("store_goods", "goods_id", req.param("goods_id", "0"));
+            String ratio = goods != null && num(goods, "ratio") > 0 ? Store.str(goods, "ratio") : Store.str(row, "ratio");
+            double discounted = Math.round(input * ratioOf(ratio) * 100) / 100.0;
+            String couponId = req.param("coupon_id", "");
+            double coupon = useCoupon(store, user, couponId, Store.str(row, "store_id"));
+            JsonObject order = newOrder(store, user, Store.str(row, "store_name"), Math.max(0, discounted - coupon));
+            order.addProperty("order_type", "offline");
+            order.addProperty("store_id", Store.str(row, "store_id"));
+            order.addProperty("amount", String.format("%.2f", input));
+            order.addProperty("discount", String.format("%.2f", input - discounted));
+            order.addProperty("coupon_id", couponId);
+            JsonObject info = order.getAsJsonObject("order_info");
+            Object data = pay(store, user, req.param("type", "alipay"), Store.str(info, "order_sn"), num(info, "order_amount"),
+                    () -> info.addProperty("status", 103));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("order_id", Store.str(info, "order_id"));
+            if (data instanceof JsonObject) reply.add("data", (JsonObject) data);
+            else if (data instanceof Reply) reply.addProperty("data", true);
+            else reply.addProperty("data", (String) data);
+            return reply;
+        });
+    }
+
+    /** "9折" → 0.9; no discount → 1. */
+    private static double ratioOf(String ratio) {
+        String number = ratio == null ? "" : ratio.replaceAll("[^0-9.]", "");
+        return number.isEmpty() ? 1 : Double.parseDouble(number) / 10;
+    }
+
+    /** A new unpaid order (status 100) in ui.order.model.OrderBean's shape. */
+    private static JsonObject newOrder(Store store, JsonObject user, String storeName, double amount) {
+        long id = store.nextId("orders", "order_id");
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", id);
+        order.addProperty("user_id", Store.str(user, "user_id"));
+        JsonObject storeInfo = new JsonObject();
+        storeInfo.addProperty("store_name", storeName);
+        order.add("store_info", storeInfo);
+        JsonObject info = new JsonObject();
+        info.addProperty("order_id", String.valueOf(id));
+        info.addProperty("order_sn", String.format("L%d%06d", System.currentTimeMillis() / 1000, id));
+        info.addProperty("order_amount", String.format("%.2f", amount));
+        info.addProperty("status", 100);
+        order.add("order_info", info);
+        order.add("goods_list", new JsonArray());
+        store.table("orders").add(order);
+        return order;
+    }
+
+    /** The money of the user's unused coupon (of that store, when storeId is not null), which is then used; 0 for none. */
+    private static double useCoupon(Store store, JsonObject user, String couponId, String storeId) throws ApiException {
+        if (couponId.isEmpty()) return 0;
+        JsonObject coupon = store.find("coupons", "coupon_id", couponId);
+        List<JsonObject> mine = store.filter("user_coupons", r -> couponId.equals(Store.str(r, "coupon_id"))
+                && "unused".equals(Store.str(r, "status")) && Objects.equals(Store.str(user, "user_id"), Store.str(r, "user_id")));
+        if (coupon == null || mine.isEmpty() || (storeId != null && !storeId.equals(Store.str(coupon, "store_id")))) {
+            throw new ApiException("优惠券不可用");
+        }
+        mine.get(0).addProperty("status", "used");
+        return num(coupon, "money");
+    }
+
+    /** balance: paid from the user's money (then onPaid runs), true; alipay: the order string; wechat: the pay parameters. */
+    private static Object pay(Store store, JsonObject user, String type, String sn, double amount, Runnable onPaid) throws ApiException {
+        switch (type) {
+            case "balance":
+                if (num(user, "money") < amount) throw new ApiException("余额不足");
+                user.addProperty("money", String.format("%.2f", num(user, "money") - amount));
+                onPaid.run();
+                return Reply.ok("支付成功", true);
+            case "wechat":
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appid", "");
+                wx.addProperty("partnerid", "shop");
+                wx.addProperty("prepayid", "wx" + sn);
+                wx.addProperty("package", "Sign=WXPay");
+                wx.addProperty("noncestr", sn);
+                wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wx.addProperty("sign", Sessions.md5("wx" + sn + amount));
+                return wx;
+            default:
+                return "out_trade_no=" + sn + "&total_amount=" + String.format("%.2f", amount) + "&sign=" + Sessions.md5(sn + amount);
+        }
     }
 
     /** Sub-categories of a category (top-level ones for "0"). */
