@@ -37,8 +37,22 @@ class LocalApi implements Api {
             return screen;
         });
         server.register("/api/local/getLocalStore.html", req -> copy(stores(store, req, r -> true), LIST_FIELDS));
-        server.register("/api/local/vipGoodsList.html", req ->
-                copy(stores(store, req, r -> "vip".equals(Store.str(r, "show_type"))), LIST_FIELDS));
+        // VIP cards are store goods; the app reads each card's goods_id as store_id.
+        server.register("/api/local/vipGoodsList.html", req -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject row : stores(store, req, r -> true)) {
+                for (JsonObject goods : store.filter("store_goods", g -> g.has("vip") && g.get("vip").getAsBoolean()
+                        && Objects.equals(Store.str(g, "store_id"), Store.str(row, "store_id")))) {
+                    JsonObject item = copy(row, "telphone");
+                    item.add("store_id", goods.get("goods_id"));
+                    item.add("store_name", goods.get("goods_name"));
+                    item.add("price", goods.get("price"));
+                    item.add("logo", goods.get("goods_images"));
+                    list.add(item);
+                }
+            }
+            return list;
+        });
         server.register("/api/local/store.html", req -> {
             JsonObject row = storeRow(store, req.param("store_id"));
             JsonObject info = copy(row, "store_id", "store_name", "address", "distance", "popularity", "price", "desc",

@@ -22,7 +22,7 @@ import norvilia.huiding.com.shop.ui.home.activity.DomeServiceDetailFullPictureAc
 import norvilia.huiding.com.shop.ui.home.activity.MerchantEvaluateActivity;
 import norvilia.huiding.com.shop.ui.home.activity.MoreProductActivity;
 import norvilia.huiding.com.shop.ui.home.activity.ShopListActivity;
-import norvilia.huiding.com.shop.ui.home.adapter.MultiShopListAdapter;
+import norvilia.huiding.com.shop.ui.home.activity.ShopVIPListActivity;
 
 public class StoreDetailTest extends ShopTestBase {
 
@@ -104,5 +104,19 @@ public class StoreDetailTest extends ShopTestBase {
         assertEquals("人气值150", text(store, R.id.tv_popular));
         assertEquals(1, ((RecyclerView) store.findViewById(R.id.rv_img)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) store.findViewById(R.id.rv_team)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void vipCardListOpensTheCardDetail() {
+        // as RealtorServiceActivity's categories open it
+        ShopVIPListActivity list = Robolectric.buildActivity(ShopVIPListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        laidOut(list, R.id.rv_list).getChildAt(0).performClick();
+        DomeServiceDetailActivity card = Robolectric.buildActivity(DomeServiceDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        idleUntil(() -> "会员体验卡".equals(text(card, R.id.tv_title)));
+        assertEquals("9.9元", text(card, R.id.tv_price));
+        assertEquals("/天", text(card, R.id.text_unit));
     }
 }
