@@ -84,6 +84,7 @@ public class PublishNewsActivity extends BaseActivity {
         mTvTitle.setText("发布");
         mSortData=new ArrayList<>();
         initQiNiu();
+        requestCateData();
     }
 
     private void initQiNiu() {
@@ -105,6 +106,9 @@ public class PublishNewsActivity extends BaseActivity {
                 mFlAdd.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load("").into(mIvVideo);
                 hasVideo = false;
+                break;
+            case R.id.tv_sort:
+                showSortPopWindow();
                 break;
             case R.id.btn_confirm:
                 publishData();
