@@ -249,13 +249,13 @@ public class HomeFragment extends BaseFragment {
         });
     }
 
-    @OnClick(R.id.iv_scan)
+    @OnClick({R.id.iv_scan, R.id.tv_location})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_scan:
                 // On grant, the scanner starts with request code 2000 and its result returns
                 // through onActivityResult. On denial, only a toast is shown.
-                PermissionUtils.permission("android.permission-group.CAMERA")
+                PermissionUtils.permission("android.permission.CAMERA")
                         .callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
