@@ -1,0 +1,32 @@
+package norvilia.huiding.com.shop.ui.my.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import norvilia.huiding.com.shop.R;
+
+public class CollectionNewsFragment_ViewBinding implements Unbinder {
+  private CollectionNewsFragment target;
+
+  @UiThread
+  public CollectionNewsFragment_ViewBinding(CollectionNewsFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CollectionNewsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}
