@@ -1,0 +1,175 @@
+package norvilia.huiding.com.shop.ui.my;
+
+import static norvilia.huiding.com.shop.ui.my.MineTest.open;
+import static norvilia.huiding.com.shop.ui.my.MineTest.tap;
+import static norvilia.huiding.com.shop.ui.my.MineTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import norvilia.huiding.com.shop.R;
+import norvilia.huiding.com.shop.ShopTestBase;
+import norvilia.huiding.com.shop.ui.MainActivity;
+import norvilia.huiding.com.shop.ui.my.activity.AddressSelectedLocationActivity;
+import norvilia.huiding.com.shop.ui.my.activity.MyPublishActivity;
+import norvilia.huiding.com.shop.ui.my.activity.MyPublishUsedActivity;
+import shopserver.ShopServer;
+import shopserver.Store;
+
+public class PublishTest extends ShopTestBase {
+
+    /** The mine tab of the certified seed user, its summary loaded. */
+    private MainActivity mine() {
+        loginAs("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", 5);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idleUntil(() -> "已认证".equals(text(main, R.id.tv_certification)));
+        return main;
+    }
+
+    private static <T extends Activity> ActivityController<T> next(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** The list of the screen's first fragment, laid out once it holds count rows. */
+    private static RecyclerView rows(FragmentActivity screen, int count) {
+        idleUntil(() -> {
+            RecyclerView rv = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == count;
+        });
+        RecyclerView rv = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    private static String shown(RecyclerView rv, int position, int id) {
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static WebView web(MyPublishActivity form) {
+        return (WebView) ((ViewGroup) form.findViewById(R.id.webView)).getChildAt(0);
+    }
+
+    /** The form page as the web view loads it (fields null), or what its submitForm() posts to the same address. */
+    private static String page(MyPublishActivity form, String fields) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(web(form)).getLastLoadedUrl()).openConnection();
+        c.setRequestProperty("Accept", "text/html");
+        if (fields != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(fields.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+
+    /** The page's "添加图片": the app picks the gallery picture, uploads it and hands the path back to the page. */
+    private static String pickPicture(MyPublishActivity form) throws Exception {
+        File gallery = new File(form.getCacheDir(), "gallery");
+        gallery.mkdirs();
+        Files.write(new File(gallery, "photo.png").toPath(), ShopServer.placeholder());
+        form.getImages();
+        idleFor(50);
+        Intent intent = shadowOf(form).getNextStartedActivityForResult().intent;
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((GridView) root.getChildAt(1)).performItemClick(null, 0, 0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(form).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idleUntil(() -> String.valueOf(shadowOf(web(form)).getLastEvaluatedJavascript()).contains("getImagesCallBack"));
+        Matcher m = Pattern.compile("\"(uploads/[^\"\\\\]+)").matcher(shadowOf(web(form)).getLastEvaluatedJavascript());
+        assertTrue(m.find());
+        return m.group(1);
+    }
+
+    @Test
+    public void publishedUsedGoodsShowAmongMyItems() throws Exception {
+        tap(mine(), R.id.tv_used);
+        ActivityController<MyPublishUsedActivity> used = next(MyPublishUsedActivity.class);
+        assertEquals("九成新自行车", shown(rows(used.get(), 1), 0, R.id.tv_title));
+        tap(used.get(), R.id.tv_right);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_car_deal).performClick();
+        MyPublishActivity form = next(MyPublishActivity.class).get();
+        assertEquals("二手出售", text(form, R.id.tv_title));
+        String image = pickPicture(form);
+
+        form.getLocation();
+        idleFor(50);
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        AddressSelectedLocationActivity place = Robolectric.buildActivity(AddressSelectedLocationActivity.class, pick).setup().get();
+        ((EditText) place.findViewById(R.id.et_content)).setText("人民广场");
+        tap(place, R.id.tv_right);
+        shadowOf(form).receiveResult(pick, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
+        assertTrue(shadowOf(web(form)).getLastEvaluatedJavascript().contains("getLocationCallBack"));
+
+        String reply = page(form, "column_id=9001&title=%E6%97%A7%E7%94%B5%E8%84%91&price=800&mobile=13800000002&address="
+                + "%E4%BA%BA%E6%B0%91%E5%B9%BF%E5%9C%BA&images=" + image);
+        assertTrue(reply, reply.contains("\"code\":1000"));
+        form.publishSuccess();
+        assertTrue(form.isFinishing());
+        used.pause().resume();
+        assertEquals("旧电脑", shown(rows(used.get(), 2), 0, R.id.tv_title));
+        JsonObject row = server.store().find("info_items", "title", "旧电脑");
+        assertEquals("2", Store.str(row, "user_id"));
+        assertNotNull(server.store().upload(row.getAsJsonArray("images").get(0).getAsString()));
+    }
+
+    @Test
+    public void editingAndDeletingChangeMyItems() throws Exception {
+        tap(mine(), R.id.tv_used);
+        ActivityController<MyPublishUsedActivity> used = next(MyPublishUsedActivity.class);
+        rows(used.get(), 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        MyPublishActivity form = next(MyPublishActivity.class).get();
+        assertTrue(page(form, null).contains("value=\"九成新自行车\""));
+        assertTrue(page(form, "title=%E8%87%AA%E8%A1%8C%E8%BD%A6&price=250").contains("修改成功"));
+        form.publishSuccess();
+        used.pause().resume();
+        idleUntil(() -> "自行车".equals(shown(rows(used.get(), 1), 0, R.id.tv_title)));
+        assertEquals("￥250", shown(rows(used.get(), 1), 0, R.id.tv_price));
+
+        rows(used.get(), 1).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        rows(used.get(), 0);
+        assertNull(server.store().find("info_items", "item_id", 9001));
+    }
+}
