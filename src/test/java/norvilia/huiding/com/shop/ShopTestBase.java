@@ -33,6 +33,8 @@ public abstract class ShopTestBase {
 
     @After
     public void stopServer() {
+        // lets ButterKnife's click debouncer reset, or the next test's bound clicks are dropped
+        shadowOf(Looper.getMainLooper()).idle();
         SPUtils.getInstance().clear(true);
         Glide.tearDown();
         server.close();
