@@ -80,6 +80,8 @@ public class HomeTest extends ShopTestBase {
         HomeListAdapter goods = (HomeListAdapter) mHome.mRvList.getAdapter();
         assertEquals(server.store().filter("goods_ass", r -> r.get("end_time").getAsLong() > now).size(), goods.getItemCount());
         assertEquals("59.00", goods.getItem(0).getAss_price());
+        mHome.mRvList.scrollBy(mHome.mRvList.getWidth(), 0); // one card a page
+        assertEquals("2/" + goods.getItemCount(), mHome.mTvRecommendPage.getText().toString());
         MultiShopListAdapter stores = (MultiShopListAdapter) mHome.mRvGuessLike.getAdapter();
         assertTrue(stores.getItemCount() >= 3);
         for (int i = 1; i < stores.getItemCount(); i++) { // most popular first
