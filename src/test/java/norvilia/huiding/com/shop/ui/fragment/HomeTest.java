@@ -145,7 +145,7 @@ public class HomeTest extends ShopTestBase {
         startHome();
         tap(mHome.mTvContent);
         HomeServiceSearchListActivity search = Robolectric.buildActivity(HomeServiceSearchListActivity.class, next()).setup().get();
-        ((EditText) search.findViewById(R.id.et_content)).setText("家政");
+        ((EditText) search.findViewById(R.id.et_content)).setText("小雨");
         RecyclerView list = search.findViewById(R.id.rv_list);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());

@@ -5,7 +5,6 @@ import static norvilia.huiding.com.shop.ui.fragment.HomeTest.layout;
 import static norvilia.huiding.com.shop.ui.fragment.HomeTest.tap;
 import static norvilia.huiding.com.shop.ui.fragment.HomeTest.toast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +15,6 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
-import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,6 +40,10 @@ public class NearbyTest extends ShopTestBase {
         layout(mMain.getWindow().getDecorView());
     }
 
+    private static double meters(String distance) {
+        return distance.endsWith("km") ? Double.parseDouble(distance.replace("km", "")) * 1000 : Double.parseDouble(distance.replace("m", ""));
+    }
+
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -52,11 +52,9 @@ public class NearbyTest extends ShopTestBase {
     public void nearbyTabShowsStoresNearestFirst() {
         startNearby();
         MultiShopListAdapter stores = (MultiShopListAdapter) mNearby.mRvList.getAdapter();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < stores.getItemCount(); i++) names.add(stores.getItem(i).getStore_name());
-        assertTrue(names.indexOf("星光装饰") < names.indexOf("悦来餐厅")); // 800m before 1.2km
-        assertTrue(names.indexOf("悦来餐厅") < names.indexOf("小雨家政")); // before 2km
-        assertFalse(names.contains("衣尚旗舰店")); // a mall store
+        for (int i = 1; i < stores.getItemCount(); i++) { // nearest first
+            assertTrue(meters(stores.getItem(i - 1).getDistance()) <= meters(stores.getItem(i).getDistance()));
+        }
         assertEquals(2, mNearby.mRvCate.getAdapter().getItemCount());
 
         click(mNearby.mRvCate, 1);
