@@ -1,0 +1,118 @@
+package norvilia.huiding.com.shop.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import norvilia.huiding.com.shop.R;
+import norvilia.huiding.com.shop.ShopTestBase;
+import norvilia.huiding.com.shop.utils.TurnActivitylUtils;
+
+public class InfoDetailTest extends ShopTestBase {
+
+    /** Opens the detail the way the lists do: TurnActivitylUtils picks the screen by the item's type. */
+    static Activity open(String type, String columnId, String itemId, int titleId, String title) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        TurnActivitylUtils.startActivityByTyp(from, type, columnId, itemId);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(intentClass(intent), intent).setup().get();
+        idleUntil(() -> title.contentEquals(text(detail, titleId)));
+        return detail;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> intentClass(Intent intent) {
+        try {
+            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static CharSequence text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText();
+    }
+
+    static void toast(String text) {
+        idleUntil(() -> ShadowToast.getLatestToast() != null
+                && text.contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
+    }
+
+    @Test
+    public void collectAndCommentAreKeptAndShownOnTheNextOpen() {
+        loginAs("13800000001");
+        Activity detail = open("used", "5131", "5101", R.id.tv_title, "2018款轿车 一手车");
+        assertEquals("￥68000", text(detail, R.id.tv_price).toString());
+        assertEquals("小明", text(detail, R.id.tv_name).toString());
+        idleUntil(() -> "(0)".contentEquals(text(detail, R.id.tv_evaluate_count)));
+
+        detail.findViewById(R.id.tv_collect).performClick();
+        idleUntil(() -> "已收藏".contentEquals(text(detail, R.id.tv_collect)));
+        assertEquals(1, server.store().filter("collections", c -> "5101".equals(c.get("item_id").getAsString())
+                && "1".equals(c.get("user_id").getAsString())).size());
+
+        detail.findViewById(R.id.tv_evaluate).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_send).performClick();
+        toast("请输入评论");
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("车况不错");
+        dialog.findViewById(R.id.tv_send).performClick();
+        idleUntil(() -> "(1)".contentEquals(text(detail, R.id.tv_evaluate_count)));
+        assertEquals("车况不错", server.store().find("comments", "item_id", "5101").get("content").getAsString());
+
+        Activity again = open("used", "5131", "5101", R.id.tv_title, "2018款轿车 一手车");
+        idleUntil(() -> "已收藏".contentEquals(text(again, R.id.tv_collect)) && "(1)".contentEquals(text(again, R.id.tv_evaluate_count)));
+        again.findViewById(R.id.iv_collection).performClick();
+        idleUntil(() -> "收藏".contentEquals(text(again, R.id.tv_collect)));
+        assertTrue(server.store().table("collections").isEmpty());
+    }
+
+    @Test
+    public void applyForAJobWithAResumeOnce() {
+        loginAs("13800000001");
+        Activity detail = open("post", "5021", "5111", R.id.tv_store_title, "招聘餐厅服务员");
+        assertEquals("￥4500", text(detail, R.id.tv_price).toString());
+        assertEquals("投递简历", text(detail, R.id.tv_phone_resume).toString());
+        idleFor(500); // the resumes land
+        detail.findViewById(R.id.ll_dial_phone).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.btn_confirm).performClick();
+        toast("请选择简历");
+        RecyclerView rv = pop.findViewById(R.id.rv_list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pop.findViewById(R.id.btn_confirm).performClick();
+        idleUntil(detail::isFinishing);
+        toast("投递成功");
+        assertEquals("5001", server.store().find("resume_deliveries", "item_id", "5111").get("resume_id").getAsString());
+
+        Activity again = open("post", "5021", "5111", R.id.tv_store_title, "招聘餐厅服务员");
+        idleFor(500);
+        again.findViewById(R.id.ll_dial_phone).performClick();
+        PopupWindow second = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rv2 = second.getContentView().findViewById(R.id.rv_list);
+        rv2.measure(0, 0);
+        rv2.layout(0, 0, 1080, 2000);
+        rv2.findViewHolderForAdapterPosition(0).itemView.performClick();
+        second.getContentView().findViewById(R.id.btn_confirm).performClick();
+        toast("您已投递过该职位");
+        assertEquals(1, server.store().table("resume_deliveries").size());
+    }
+}
