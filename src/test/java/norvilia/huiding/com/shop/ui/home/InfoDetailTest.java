@@ -30,16 +30,16 @@ public class InfoDetailTest extends ShopTestBase {
     static Activity open(String type, String columnId, String itemId, int titleId, String title) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         TurnActivitylUtils.startActivityByTyp(from, type, columnId, itemId);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Activity detail = Robolectric.buildActivity(intentClass(intent), intent).setup().get();
+        Activity detail = start(shadowOf(from).getNextStartedActivity());
         idleUntil(() -> title.contentEquals(text(detail, titleId)));
         return detail;
     }
 
+    /** Starts the activity an Intent the app built names. */
     @SuppressWarnings("unchecked")
-    private static Class<Activity> intentClass(Intent intent) {
+    static Activity start(Intent intent) {
         try {
-            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
