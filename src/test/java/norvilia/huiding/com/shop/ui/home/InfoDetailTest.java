@@ -115,4 +115,27 @@ public class InfoDetailTest extends ShopTestBase {
         toast("您已投递过该职位");
         assertEquals(1, server.store().table("resume_deliveries").size());
     }
+
+    @Test
+    public void eachKindOfDetailShowsItsItemAndShareTellsQqIsMissing() {
+        assertEquals("全新未上牌", text(open("car", "5011", "5103", R.id.tv_title, "新款紧凑型轿车 到店有优惠"), R.id.tv_car_info).toString());
+        assertEquals("￥79000", text(open("energy", "5012", "5104", R.id.tv_title, "纯电小型车 续航长"), R.id.tv_price).toString());
+        assertEquals("元/月", text(open("house", "5031", "5107", R.id.tv_store_title, "两室一厅 精装出租"), R.id.text_unit).toString());
+        open("household", "5041", "5114", R.id.tv_store_title, "专业家庭保洁");
+        Activity purchase = open("purchase", "5014", "5105", R.id.tv_store_title, "求购十万左右家用车");
+        assertTrue(text(purchase, R.id.tv_house_info).toString().startsWith("联系人:王先生\n意向车型:家用轿车"));
+
+        loginAs("13800000001");
+        purchase.findViewById(R.id.iv_share).performClick();
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        share.getContentView().findViewById(R.id.rl_share_qq).performClick();
+        toast("分享失败");
+        assertTrue(!share.isShowing());
+    }
+
+    @Test
+    public void aMissingItemIsReported() {
+        open("carpool", "5005", "5999", R.id.tv_title, "");
+        toast("信息不存在");
+    }
 }

@@ -92,7 +92,7 @@ public class InfoListTest extends ShopTestBase {
     }
 
     @Test
-    public void carListFiltersByThePriceChosenInThePopup() {
+    public void carAndEnergyListsFilterByThePriceChosenInThePopup() {
         Activity list = openCategory("5001", "car", 0);
         idleUntil(() -> count(list, R.id.rv_list) == 1 && count(list, R.id.rv_cate) == 2);
         assertEquals("汽车销售", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
@@ -100,6 +100,8 @@ public class InfoListTest extends ShopTestBase {
         clickInPopup(R.id.recyclerView, 1);
         idleUntil(() -> count(list, R.id.rv_list) == 0);
         assertTrue(server.requests().get(server.requests().size() - 1).contains("price=100000-"));
+        Activity energy = openCategory("5001", "car", 1);
+        idleUntil(() -> count(energy, R.id.rv_list) == 1 && count(energy, R.id.rv_cate) == 2);
     }
 
     @Test
