@@ -7,9 +7,10 @@ import com.google.gson.JsonObject;
 
 import java.util.*;
 
-// Info centre: lists, details, comments, operation. Tables: info_columns (a tree by parent_id),
-// info_banners, info_screens (filter groups by show_type), info_items (one flat row an item; a
-// field already {"text","value"} is sent as it is), resumes, resume_deliveries, comments.
+// Info centre: lists, details, operation. Tables: info_columns (a tree by parent_id), info_banners,
+// info_screens (filter groups by show_type), info_items (one flat row an item; a field already
+// {"text","value"} is sent as it is), resumes, resume_deliveries. Comments and collect add/delete
+// of info items are NewsApi's and CollectApi's (type "info" or none).
 class InfoApi implements Api {
     private static final int PAGE_SIZE = 10;
     private static final Set<String> NOT_FILTERS = new HashSet<>(Arrays.asList(
@@ -135,41 +136,6 @@ class InfoApi implements Api {
             d.addProperty("add_time", System.currentTimeMillis() / 1000);
             store.insert("resume_deliveries", "delivery_id", d);
             return true;
-        });
-
-        // Comments of an info item (type "info", the default) or of another kind of item.
-        server.register("/api/comment/info.html", req -> {
-            String type = req.param("type", "info");
-            String itemId = req.require("item_id");
-            List<JsonObject> out = new ArrayList<>();
-            List<JsonObject> rows = store.filter("comments", c -> type.equals(Store.str(c, "type"))
-                    && itemId.equals(Store.str(c, "item_id")));
-            rows.sort(Comparator.comparing((JsonObject c) -> Long.parseLong(Store.str(c, "add_time"))).reversed());
-            for (JsonObject c : Store.page(rows, req.intParam("page", 1), PAGE_SIZE)) {
-                JsonObject u = store.find("users", "user_id", Store.str(c, "user_id"));
-                JsonObject e = new JsonObject();
-                e.add("nickname", u == null ? null : u.get("nickname"));
-                e.add("logo", u == null ? null : u.get("avatar"));
-                e.add("content", c.get("content"));
-                e.add("add_time", c.get("add_time"));
-                out.add(e);
-            }
-            return out;
-        });
-
-        server.register("/api/comment/postInfo.html", req -> {
-            JsonObject user = server.sessions().user(req);
-            String type = req.param("type", "info");
-            if ("info".equals(type)) item(store, req);
-            JsonObject c = new JsonObject();
-            c.addProperty("type", type);
-            c.addProperty("column_id", req.param("column_id", ""));
-            c.addProperty("item_id", req.require("item_id"));
-            c.add("user_id", user.get("user_id"));
-            c.addProperty("content", req.require("content").trim());
-            c.addProperty("add_time", System.currentTimeMillis() / 1000);
-            store.insert("comments", "comment_id", c);
-            return Reply.ok("评论成功", true);
         });
     }
 

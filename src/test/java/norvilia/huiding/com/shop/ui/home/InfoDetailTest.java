@@ -64,8 +64,8 @@ public class InfoDetailTest extends ShopTestBase {
 
         detail.findViewById(R.id.tv_collect).performClick();
         idleUntil(() -> "已收藏".contentEquals(text(detail, R.id.tv_collect)));
-        assertEquals(1, server.store().filter("collections", c -> "5101".equals(c.get("item_id").getAsString())
-                && "1".equals(c.get("user_id").getAsString())).size());
+        assertEquals(1, server.store().filter("collections", c -> "5101".equals(shopserver.Store.str(c, "item_id"))
+                && "info".equals(shopserver.Store.str(c, "type"))).size());
 
         detail.findViewById(R.id.tv_evaluate).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -80,7 +80,7 @@ public class InfoDetailTest extends ShopTestBase {
         idleUntil(() -> "已收藏".contentEquals(text(again, R.id.tv_collect)) && "(1)".contentEquals(text(again, R.id.tv_evaluate_count)));
         again.findViewById(R.id.iv_collection).performClick();
         idleUntil(() -> "收藏".contentEquals(text(again, R.id.tv_collect)));
-        assertTrue(server.store().table("collections").isEmpty());
+        assertTrue(server.store().filter("collections", c -> "info".equals(shopserver.Store.str(c, "type"))).isEmpty());
     }
 
     @Test
@@ -135,7 +135,7 @@ public class InfoDetailTest extends ShopTestBase {
 
     @Test
     public void aMissingItemIsReported() {
-        open("carpool", "5005", "5999", R.id.tv_title, "");
+        open("carpool", "1003", "5999", R.id.tv_title, "");
         toast("信息不存在");
     }
 }

@@ -131,7 +131,7 @@ public class InfoListTest extends ShopTestBase {
 
     @Test
     public void lostFindTabsListTheirColumnAndOpenTheDetailWithItsComments() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LostFindServiceActivity.class).putExtra("cate_id", "5006");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LostFindServiceActivity.class).putExtra("cate_id", "1006");
         FragmentActivity service = Robolectric.buildActivity(LostFindServiceActivity.class, intent).setup().get();
         idleUntil(() -> service.getSupportFragmentManager().getFragments().size() > 0
                 && service.getSupportFragmentManager().getFragments().get(0).getView() != null);
@@ -147,7 +147,7 @@ public class InfoListTest extends ShopTestBase {
 
     @Test
     public void carPoolListOpensItsDetailAndItsSearchFindsByKeyword() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarPoolServiceActivity.class).putExtra("cate_id", "5005");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarPoolServiceActivity.class).putExtra("cate_id", "1003");
         Activity pool = Robolectric.buildActivity(CarPoolServiceActivity.class, intent).setup().get();
         idleUntil(() -> count(pool, R.id.rv_list) == 1);
         click(pool.findViewById(R.id.rv_list), 0);
