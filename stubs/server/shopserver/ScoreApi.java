@@ -20,7 +20,7 @@ class ScoreApi implements Api {
             JsonObject user = sessions.user(req);
             String userId = Store.str(user, "user_id");
             JsonObject goods = goods(store, req);
-            JsonObject address = store.find("addresses", "address_id", req.require("address_id"));
+            JsonObject address = store.find("addresses", "address_id", req.param("address_id", ""));
             if (address == null || !userId.equals(Store.str(address, "user_id"))) throw new ApiException("请选择收货地址");
             long score = CenterApi.num(goods, "score");
             if (CenterApi.num(user, "points") < score) throw new ApiException("积分不足");

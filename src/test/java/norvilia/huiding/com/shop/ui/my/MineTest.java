@@ -29,6 +29,7 @@ import norvilia.huiding.com.shop.ui.my.activity.EvaluateHistoryActivity;
 import norvilia.huiding.com.shop.ui.my.activity.FeedbackActivity;
 import norvilia.huiding.com.shop.ui.my.activity.MessageActivity;
 import norvilia.huiding.com.shop.ui.my.activity.MyInfoActivity;
+import norvilia.huiding.com.shop.ui.my.activity.MyPromotionActivity;
 import norvilia.huiding.com.shop.ui.my.activity.SettingActivity;
 import norvilia.huiding.com.shop.ui.my.activity.SignActivity;
 
@@ -150,7 +151,7 @@ public class MineTest extends ShopTestBase {
     }
 
     @Test
-    public void messagesAndEvaluationsList() {
+    public void messagesEvaluationsAndPromotionList() {
         loginAs("13800000001");
         MainActivity main = mineTab();
         MessageActivity messages = open(main, R.id.iv_message, MessageActivity.class);
@@ -160,5 +161,9 @@ public class MineTest extends ShopTestBase {
         idleUntil(() -> list(evaluations, R.id.rv_list).getAdapter().getItemCount() == 1);
         TextView goods = list(evaluations, R.id.rv_list).getChildAt(0).findViewById(R.id.tv_title);
         assertEquals("保温杯", goods.getText().toString());
+        idleUntil(() -> text(main, R.id.tv_user_name).startsWith("小明"));
+        MyPromotionActivity promotion = open(main, R.id.tv_promotion, MyPromotionActivity.class);
+        assertTrue(promotion.getIntent().getStringExtra("url").endsWith("recommend=1"));
+        idleUntil(() -> list(promotion, R.id.rv_list).getAdapter().getItemCount() == 1);
     }
 }
