@@ -44,9 +44,11 @@ import java.util.regex.Pattern;
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.MainActivity;
+import norvilia.huiding.com.shop.ui.home.activity.MyPublishJobActivity;
 import norvilia.huiding.com.shop.ui.my.activity.AddressSelectedLocationActivity;
 import norvilia.huiding.com.shop.ui.my.activity.MyPublishActivity;
 import norvilia.huiding.com.shop.ui.my.activity.MyPublishUsedActivity;
+import norvilia.huiding.com.shop.ui.my.activity.MyResumeDetailActivity;
 import shopserver.ShopServer;
 import shopserver.Store;
 
@@ -171,5 +173,28 @@ public class PublishTest extends ShopTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         rows(used.get(), 0);
         assertNull(server.store().find("info_items", "item_id", 9001));
+    }
+
+    @Test
+    public void myResumesShowPublishAndDelete() throws Exception {
+        tap(mine(), R.id.tv_job_service);
+        ActivityController<MyPublishJobActivity> jobs = next(MyPublishJobActivity.class);
+        assertEquals("文员", shown(rows(jobs.get(), 1), 0, R.id.tv_name));
+        rows(jobs.get(), 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_preview).performClick();
+        MyResumeDetailActivity resume = next(MyResumeDetailActivity.class).get();
+        idleUntil(() -> "李红".equals(text(resume, R.id.tv_name)));
+        assertEquals("市财经学院", text(resume, R.id.tv_school));
+
+        tap(jobs.get(), R.id.ll_commit);
+        MyPublishActivity form = next(MyPublishActivity.class).get();
+        assertTrue(page(form, "job=%E5%8E%A8%E5%B8%88").contains("请填写姓名"));
+        assertTrue(page(form, "job=%E5%8E%A8%E5%B8%88&real_name=%E6%9D%8E%E7%BA%A2&age=26").contains("发布成功"));
+        form.publishSuccess();
+        jobs.pause().resume();
+        assertEquals("厨师", shown(rows(jobs.get(), 2), 0, R.id.tv_name));
+
+        rows(jobs.get(), 2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        rows(jobs.get(), 1);
+        assertEquals(1, server.store().table("resumes").size());
     }
 }
