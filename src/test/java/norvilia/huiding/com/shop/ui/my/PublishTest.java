@@ -105,6 +105,14 @@ public class PublishTest extends ShopTestBase {
         }
     }
 
+    /** The page's call after a successful submit, made on the web view's JavaScript bridge thread. */
+    private static void publishSuccess(MyPublishActivity form) throws InterruptedException {
+        Thread bridge = new Thread(form::publishSuccess);
+        bridge.start();
+        bridge.join();
+        idleUntil(form::isFinishing);
+    }
+
     /** The page's "添加图片": the app picks the gallery picture, uploads it and hands the path back to the page. */
     private static String pickPicture(MyPublishActivity form) throws Exception {
         File gallery = new File(form.getCacheDir(), "gallery");
@@ -147,8 +155,7 @@ public class PublishTest extends ShopTestBase {
         String reply = page(form, "column_id=9001&title=%E6%97%A7%E7%94%B5%E8%84%91&price=800&mobile=13800000002&address="
                 + "%E4%BA%BA%E6%B0%91%E5%B9%BF%E5%9C%BA&images=" + image);
         assertTrue(reply, reply.contains("\"code\":1000"));
-        form.publishSuccess();
-        assertTrue(form.isFinishing());
+        publishSuccess(form);
         used.pause().resume();
         assertEquals("旧电脑", shown(rows(used.get(), 2), 0, R.id.tv_title));
         JsonObject row = server.store().find("info_items", "title", "旧电脑");
@@ -164,7 +171,7 @@ public class PublishTest extends ShopTestBase {
         MyPublishActivity form = next(MyPublishActivity.class).get();
         assertTrue(page(form, null).contains("value=\"九成新自行车\""));
         assertTrue(page(form, "title=%E8%87%AA%E8%A1%8C%E8%BD%A6&price=250").contains("修改成功"));
-        form.publishSuccess();
+        publishSuccess(form);
         used.pause().resume();
         idleUntil(() -> "自行车".equals(shown(rows(used.get(), 1), 0, R.id.tv_title)));
         assertEquals("￥250", shown(rows(used.get(), 1), 0, R.id.tv_price));
@@ -189,7 +196,7 @@ public class PublishTest extends ShopTestBase {
         MyPublishActivity form = next(MyPublishActivity.class).get();
         assertTrue(page(form, "job=%E5%8E%A8%E5%B8%88").contains("请填写姓名"));
         assertTrue(page(form, "job=%E5%8E%A8%E5%B8%88&real_name=%E6%9D%8E%E7%BA%A2&age=26").contains("发布成功"));
-        form.publishSuccess();
+        publishSuccess(form);
         jobs.pause().resume();
         assertEquals("厨师", shown(rows(jobs.get(), 2), 0, R.id.tv_name));
 

@@ -134,7 +134,7 @@ public class MyPublishActivity extends BaseActivity {
     @JavascriptInterface
     public void publishSuccess() {
         EventBus.getDefault().post(new RefreshPublishData());
-        onBackPressed();
+        runOnUiThread(this::onBackPressed);
     }
 
     @Override
