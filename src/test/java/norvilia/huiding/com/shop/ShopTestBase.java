@@ -6,14 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -32,11 +33,14 @@ public abstract class ShopTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         // lets ButterKnife's click debouncer reset, or the next test's bound clicks are dropped
         shadowOf(Looper.getMainLooper()).idle();
         SPUtils.getInstance().clear(true);
-        Glide.tearDown();
+        // screens a test left open stay subscribed: the next test starts with a new default EventBus
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
         server.close();
     }
 
