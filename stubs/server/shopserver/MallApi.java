@@ -129,11 +129,6 @@ class MallApi implements Api {
             return store.remove("cart", c -> userId.equals(Store.str(c, "user_id")) && ids.contains(Store.str(c, "cart_id"))) > 0;
         });
 
-        // The confirm screen's address list; the mine area's own registration, made later, takes its place.
-        server.register("/api/address/index.html", req -> {
-            String userId = Store.str(server.sessions().user(req), "user_id");
-            return store.filter("addresses", a -> userId.equals(Store.str(a, "user_id")));
-        });
         server.register("/api/order/online.html", req -> {
             server.sessions().user(req);
             return orderPreview(req);
@@ -144,7 +139,7 @@ class MallApi implements Api {
             JsonObject preview = orderPreview(req);
             JsonObject address = store.find("addresses", "address_id", req.param("address_id", ""));
             if (address == null || !userId.equals(Store.str(address, "user_id"))) throw new ApiException("请选择收货地址");
-            String orderSn = String.valueOf(System.currentTimeMillis()) + store.nextId("orders", "order_id");
+            String orderSn = "M" + System.currentTimeMillis() + store.nextId("orders", "order_id");
             for (JsonElement group : preview.getAsJsonArray("data")) {
                 JsonArray goodsList = new JsonArray();
                 BigDecimal amount = BigDecimal.ZERO;
@@ -175,45 +170,58 @@ class MallApi implements Api {
             }
             return Reply.ok("下单成功", orderSn);
         });
-        server.register("/api/order/onlineToPayment.html", req -> {
-            JsonObject user = server.sessions().user(req);
-            String orderSn = req.require("order_sn");
-            List<JsonObject> orders = store.filter("orders", o -> Store.str(user, "user_id").equals(Store.str(o, "user_id"))
-                    && orderSn.equals(Store.str(o.getAsJsonObject("order_info"), "order_sn"))
-                    && o.getAsJsonObject("order_info").get("status").getAsInt() == 100);
-            if (orders.isEmpty()) throw new ApiException("订单不存在或已支付");
-            BigDecimal amount = BigDecimal.ZERO;
-            for (JsonObject o : orders) amount = amount.add(o.getAsJsonObject("order_info").get("order_amount").getAsBigDecimal());
-            switch (req.param("type", "")) {
-                case "alipay": // the signed order string the cashier is opened with
-                    return "out_trade_no=" + orderSn + "&total_amount=" + amount.toPlainString();
-                case "wechat": {
-                    JsonObject pay = new JsonObject();
-                    pay.addProperty("prepayid", "wx" + orderSn);
-                    pay.addProperty("noncestr", Sessions.md5(orderSn));
-                    pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                    pay.addProperty("packageValue", "Sign=WXPay");
-                    return pay;
-                }
-                case "balance": {
-                    if (!req.require("password").equals(Store.str(user, "pay_password"))) throw new ApiException("支付密码错误");
-                    BigDecimal money = new BigDecimal(Store.str(user, "money") == null ? "0" : Store.str(user, "money"));
-                    if (money.compareTo(amount) < 0) throw new ApiException("余额不足");
-                    user.addProperty("money", money.subtract(amount).toPlainString());
-                    for (JsonObject o : orders) {
-                        o.getAsJsonObject("order_info").addProperty("status", 110);
-                        for (JsonElement item : o.getAsJsonArray("goods_list")) {
-                            JsonObject goods = goodsRow(Store.str(item.getAsJsonObject(), "goods_id"));
+        server.register("/api/order/onlineToPayment.html", req -> pay(server, req));
+    }
+
+    /**
+     * Pays the unpaid mall orders of order_sn ("M..."): type alipay or wechat answers what their billing
+     * services take; balance checks the pay password and takes the money. Also LocalApi's payment route hands
+     * mall orders here, as both screens post to the same path.
+     */
+    static Object pay(ShopServer server, ApiRequest req) throws ApiException {
+        Store store = server.store();
+        JsonObject user = server.sessions().user(req);
+        String orderSn = req.require("order_sn");
+        List<JsonObject> orders = store.filter("orders", o -> Store.str(user, "user_id").equals(Store.str(o, "user_id"))
+                && o.has("order_info") && orderSn.equals(Store.str(o.getAsJsonObject("order_info"), "order_sn"))
+                && o.getAsJsonObject("order_info").get("status").getAsInt() == 100);
+        if (orders.isEmpty()) throw new ApiException("订单不存在或已支付");
+        BigDecimal amount = BigDecimal.ZERO;
+        for (JsonObject o : orders) amount = amount.add(o.getAsJsonObject("order_info").get("order_amount").getAsBigDecimal());
+        switch (req.param("type", "")) {
+            case "alipay": // the signed order string the cashier is opened with
+                return "out_trade_no=" + orderSn + "&total_amount=" + amount.toPlainString();
+            case "wechat": { // the prepaid order the WeChat client is opened with
+                JsonObject pay = new JsonObject();
+                pay.addProperty("partnerid", "shop");
+                pay.addProperty("prepayid", "wx" + orderSn);
+                pay.addProperty("package", "Sign=WXPay");
+                pay.addProperty("noncestr", Sessions.md5(orderSn));
+                pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                pay.addProperty("sign", Sessions.md5(pay.toString()));
+                return pay;
+            }
+            case "balance": {
+                if (!req.require("password").equals(Store.str(user, "pay_password"))) throw new ApiException("支付密码错误");
+                BigDecimal money = new BigDecimal(Store.str(user, "money") == null ? "0" : Store.str(user, "money"));
+                if (money.compareTo(amount) < 0) throw new ApiException("余额不足");
+                user.addProperty("money", money.subtract(amount).toPlainString());
+                for (JsonObject o : orders) {
+                    o.getAsJsonObject("order_info").addProperty("status", 110);
+                    for (JsonElement item : o.getAsJsonArray("goods_list")) {
+                        JsonObject goods = store.find("goods", "goods_id", Store.str(item.getAsJsonObject(), "goods_id"));
+                        if (goods != null && goods.has("sale")) {
                             goods.addProperty("sale", goods.get("sale").getAsInt() + item.getAsJsonObject().get("quantity").getAsInt());
                         }
                     }
-                    return Reply.ok("支付成功", null);
                 }
-                default:
-                    throw new ApiException("请选择支付方式");
+                return Reply.ok("支付成功", null);
             }
-        });
+            default:
+                throw new ApiException("请选择支付方式");
+        }
     }
+
 
     /** A mall goods belongs to the category or to one of its sub-categories; "0" is the whole mall. */
     private boolean inCategory(JsonObject goods, String cateId) {

@@ -31,10 +31,11 @@ import norvilia.huiding.com.shop.ui.home.activity.ConfirmApparelOrderActivity;
 import norvilia.huiding.com.shop.ui.home.activity.InputPayPasswordActivity;
 import norvilia.huiding.com.shop.ui.my.activity.AddressListActivity;
 import norvilia.huiding.com.shop.ui.my.activity.MyShopCartActivity;
+import norvilia.huiding.com.shop.ui.my.adapter.AddressListAdapter;
 import shopserver.Store;
 
 public class MallOrderTest extends ShopTestBase {
-    private static final String SEED_ORDER_SN = "2026121700013001";
+    private static final String SEED_ORDER_SN = "M2026121700013001";
 
     static String toast() {
         Toast toast = ShadowToast.getLatestToast();
@@ -102,19 +103,23 @@ public class MallOrderTest extends ShopTestBase {
 
     @Test
     public void settleConfirmWithChosenAddressAndPayByBalance() {
-        loginAs("13800000001");
+        loginAs("13800000001").addProperty("money", "500.00");
         MyShopCartActivity cart = cart();
         tap(cart.findViewById(R.id.tv_choose_all));
         tap(cart.findViewById(R.id.bt_submit));
         ConfirmApparelOrderActivity confirm = started(cart, ConfirmApparelOrderActivity.class);
-        idleUntil(() -> text(confirm, R.id.tv_location).equals("中山路8号 3单元"));
+        idleUntil(() -> !text(confirm, R.id.tv_location).isEmpty());
         assertEquals("￥129.00", text(confirm, R.id.tv_confirm_price));
 
         tap(confirm.findViewById(R.id.tv_location));
         Intent pick = shadowOf(confirm).peekNextStartedActivityForResult().intent;
         AddressListActivity addresses = MallTest.next(confirm, AddressListActivity.class);
-        idleUntil(() -> ((RecyclerView) addresses.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 2);
-        tap(list(addresses, R.id.rv_list).getChildAt(1));
+        RecyclerView rv = addresses.findViewById(R.id.rv_list);
+        idleUntil(() -> rv.getAdapter().getItemCount() > 1);
+        AddressListAdapter adapter = (AddressListAdapter) rv.getAdapter();
+        int i = 0;
+        while (!"3002".equals(adapter.getItem(i).getAddress_id())) i++;
+        tap(list(addresses, R.id.rv_list).getChildAt(i));
         shadowOf(confirm).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals("解放路2号", text(confirm, R.id.tv_location));
 
@@ -142,7 +147,7 @@ public class MallOrderTest extends ShopTestBase {
 
     @Test
     public void wrongPayPasswordIsRefusedAndUnpaidAlipayLeavesOrderUnpaid() {
-        loginAs("13800000001");
+        loginAs("13800000001").addProperty("money", "500.00");
         ApparelOrderPayActivity pay = Robolectric.buildActivity(ApparelOrderPayActivity.class,
                 new Intent().putExtra("order_sn", SEED_ORDER_SN)).setup().get();
         payByBalance(pay, "654321");

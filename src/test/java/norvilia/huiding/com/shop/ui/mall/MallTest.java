@@ -22,6 +22,10 @@ import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.home.activity.ApparelSearchActivity;
 import norvilia.huiding.com.shop.ui.home.activity.ApparelServiceActivity;
 import norvilia.huiding.com.shop.ui.home.activity.ApparelServiceDetailActivity;
+import norvilia.huiding.com.shop.ui.home.activity.ShopApparelListActivity;
+import norvilia.huiding.com.shop.ui.home.activity.MallEvaluateActivity;
+import norvilia.huiding.com.shop.ui.home.activity.ConfirmApparelOrderActivity;
+import norvilia.huiding.com.shop.ui.home.activity.ApparelShopDetailActivity;
 import norvilia.huiding.com.shop.ui.home.adapter.ApparelListAdapter;
 import norvilia.huiding.com.shop.ui.home.model.HomeBean;
 import norvilia.huiding.com.shop.ui.home.model.MallListBean;
@@ -72,6 +76,13 @@ public class MallTest extends ShopTestBase {
         idleUntil(() -> "休闲裤".equals(goods(rv, 0).getGoods_name()));
         assertEquals("GET http://shop.example/api/mall/loadGoods.html?cate_id=1002&sort=sale&keywords=",
                 server.requests().get(server.requests().size() - 1));
+
+        list(mall, R.id.rv_cate).getChildAt(1).performClick();
+        ShopApparelListActivity cate = next(mall, ShopApparelListActivity.class);
+        assertEquals("女装", text(cate, R.id.tv_title));
+        RecyclerView goods = cate.findViewById(R.id.rv_list);
+        idleUntil(() -> goods.getAdapter().getItemCount() == 1);
+        assertEquals("连衣裙", goods(goods, 0).getGoods_name());
     }
 
     @Test
@@ -88,23 +99,11 @@ public class MallTest extends ShopTestBase {
     @Test
     public void goodsDetailAddsChosenSpecToCart() {
         loginAs("13800000001");
-        ApparelServiceActivity mall = mallHome();
-        list(mall, R.id.rv_list).getChildAt(0).performClick();
-        ApparelServiceDetailActivity detail = next(mall, ApparelServiceDetailActivity.class);
-        idleUntil(() -> text(detail, R.id.tv_product_title).equals("男士衬衫"));
+        ApparelServiceDetailActivity detail = detail();
         assertEquals("6人拼团", text(detail, R.id.tv_assemble_count));
-        detail.findViewById(R.id.tv_add_car).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView specs = pop.getContentView().findViewById(R.id.rv_sort);
-        specs.measure(0, 0);
-        specs.layout(0, 0, 1080, 2000);
-        for (int i = 0; i < 2; i++) {
-            RecyclerView chips = specs.getChildAt(i).findViewById(R.id.rv_spec);
-            chips.measure(0, 0);
-            chips.layout(0, 0, 1080, 200);
-            chips.getChildAt(1).performClick();
-        }
+        RecyclerView groups = list(detail, R.id.rv_assemble_list);
+        assertEquals("还差2人成团", ((TextView) groups.getChildAt(0).findViewById(R.id.tv_assemble_count)).getText().toString());
+        PopupWindow pop = chooseSpecs(detail, R.id.tv_add_car);
         pop.getContentView().findViewById(R.id.tv_count_add).performClick();
         pop.getContentView().findViewById(R.id.btn_confirm).performClick();
         idleUntil(() -> server.store().find("cart", "goods_id", 3001) != null);
@@ -119,5 +118,53 @@ public class MallTest extends ShopTestBase {
         lines.measure(0, 0);
         lines.layout(0, 0, 1080, 2000);
         assertEquals("规格 蓝色 L", ((TextView) lines.getChildAt(1).findViewById(R.id.tv_pro_info)).getText().toString());
+    }
+
+    private ApparelServiceDetailActivity detail() {
+        ApparelServiceActivity mall = mallHome();
+        list(mall, R.id.rv_list).getChildAt(0).performClick();
+        ApparelServiceDetailActivity detail = next(mall, ApparelServiceDetailActivity.class);
+        idleUntil(() -> text(detail, R.id.tv_product_title).equals("男士衬衫"));
+        return detail;
+    }
+
+    /** Opens the buy sheet with the button and picks the second colour and the second size. */
+    private PopupWindow chooseSpecs(ApparelServiceDetailActivity detail, int button) {
+        MallOrderTest.tap(detail.findViewById(button));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView specs = pop.getContentView().findViewById(R.id.rv_sort);
+        specs.measure(0, 0);
+        specs.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < 2; i++) {
+            RecyclerView chips = specs.getChildAt(i).findViewById(R.id.rv_spec);
+            chips.measure(0, 0);
+            chips.layout(0, 0, 1080, 200);
+            chips.getChildAt(1).performClick();
+        }
+        return pop;
+    }
+
+    @Test
+    public void goodsDetailOpensEvaluationsCollectsOpensStoreAndBuysNow() {
+        loginAs("13800000001");
+        ApparelServiceDetailActivity detail = detail();
+        assertEquals("面料舒服, 尺码标准", text(detail, R.id.tv_evluate));
+        MallOrderTest.tap(detail.findViewById(R.id.tv_more_evaluate));
+        MallEvaluateActivity evaluations = next(detail, MallEvaluateActivity.class);
+        idleUntil(() -> ((RecyclerView) evaluations.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 1);
+
+        MallOrderTest.tap(detail.findViewById(R.id.iv_collection));
+        idleUntil(() -> server.store().find("collections", "item_id", 3001) != null);
+        assertEquals("mall_goods", Store.str(server.store().find("collections", "item_id", 3001), "type"));
+
+        MallOrderTest.tap(detail.findViewById(R.id.tv_enter_store));
+        ApparelShopDetailActivity shop = next(detail, ApparelShopDetailActivity.class);
+        idleUntil(() -> text(shop, R.id.tv_title).equals("衣尚旗舰店"));
+        idleUntil(() -> ((RecyclerView) shop.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3);
+
+        chooseSpecs(detail, R.id.tv_buy).getContentView().findViewById(R.id.btn_confirm).performClick();
+        ConfirmApparelOrderActivity confirm = MallOrderTest.started(detail, ConfirmApparelOrderActivity.class);
+        assertEquals("共计1件商品", text(confirm, R.id.tv_product_count));
+        assertEquals("￥99.00", text(confirm, R.id.tv_confirm_price));
     }
 }
