@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -22,10 +21,10 @@ import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.home.activity.ApparelSearchActivity;
 import norvilia.huiding.com.shop.ui.home.activity.ApparelServiceActivity;
 import norvilia.huiding.com.shop.ui.home.activity.ApparelServiceDetailActivity;
-import norvilia.huiding.com.shop.ui.home.activity.ShopApparelListActivity;
-import norvilia.huiding.com.shop.ui.home.activity.MallEvaluateActivity;
-import norvilia.huiding.com.shop.ui.home.activity.ConfirmApparelOrderActivity;
 import norvilia.huiding.com.shop.ui.home.activity.ApparelShopDetailActivity;
+import norvilia.huiding.com.shop.ui.home.activity.ConfirmApparelOrderActivity;
+import norvilia.huiding.com.shop.ui.home.activity.MallEvaluateActivity;
+import norvilia.huiding.com.shop.ui.home.activity.ShopApparelListActivity;
 import norvilia.huiding.com.shop.ui.home.adapter.ApparelListAdapter;
 import norvilia.huiding.com.shop.ui.home.model.HomeBean;
 import norvilia.huiding.com.shop.ui.home.model.MallListBean;
@@ -154,8 +153,8 @@ public class MallTest extends ShopTestBase {
         idleUntil(() -> ((RecyclerView) evaluations.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 1);
 
         MallOrderTest.tap(detail.findViewById(R.id.iv_collection));
-        idleUntil(() -> server.store().find("collections", "item_id", 3001) != null);
-        assertEquals("mall_goods", Store.str(server.store().find("collections", "item_id", 3001), "type"));
+        idleUntil(() -> !server.store().filter("collections", c -> "mall_goods".equals(Store.str(c, "type"))
+                && "3001".equals(Store.str(c, "item_id")) && "1".equals(Store.str(c, "user_id"))).isEmpty());
 
         MallOrderTest.tap(detail.findViewById(R.id.tv_enter_store));
         ApparelShopDetailActivity shop = next(detail, ApparelShopDetailActivity.class);
