@@ -93,25 +93,6 @@ class LocalApi implements Api {
         });
         server.register("/api/local/storeEvaluate.html", req ->
                 evaluateList(store, evaluates(store, "store_id", Store.str(storeRow(store, req.param("store_id")), "store_id"))));
-        // The user's unused coupons (of one store when store_id is sent), as CouponBean.
-        server.register("/api/myCoupon/store.html", req -> {
-            JsonObject user = sessions.user(req);
-            String storeId = req.param("store_id", "");
-            JsonArray list = new JsonArray();
-            for (JsonObject mine : store.filter("user_coupons", r -> "unused".equals(Store.str(r, "status"))
-                    && Objects.equals(Store.str(user, "user_id"), Store.str(r, "user_id")))) {
-                JsonObject coupon = store.find("coupons", "coupon_id", Store.str(mine, "coupon_id"));
-                if (coupon != null && (storeId.isEmpty() || storeId.equals(Store.str(coupon, "store_id")))) {
-                    list.add(copy(coupon, "coupon_id", "title", "money", "cate_name", "use_time"));
-                }
-            }
-            return list;
-        });
-        server.register("/api/address/index.html", req -> {
-            JsonObject user = sessions.user(req);
-            return copy(store.filter("addresses", r -> Objects.equals(Store.str(user, "user_id"), Store.str(r, "user_id"))),
-                    "address_id", "consignee", "mobile", "building_name", "is_default");
-        });
         orders(server, store, sessions);
     }
 
@@ -143,26 +124,6 @@ class LocalApi implements Api {
             reply.add("order_sn", order.getAsJsonObject("order_info").get("order_sn"));
             reply.add("amount", order.getAsJsonObject("order_info").get("order_amount"));
             return reply;
-        });
-        // Paying an order: without a type it tells the amount; balance pays from the user's money; alipay and
-        // wechat answer what their billing services take.
-        server.register("/api/order/onlineToPayment.html", req -> {
-            JsonObject user = sessions.user(req);
-            String sn = req.require("order_sn");
-            List<JsonObject> found = store.filter("orders", o -> o.has("order_info")
-                    && sn.equals(Store.str(o.getAsJsonObject("order_info"), "order_sn"))
-                    && Objects.equals(Store.str(o, "user_id"), Store.str(user, "user_id")));
-            if (found.isEmpty()) throw new ApiException("订单不存在");
-            JsonObject info = found.get(0).getAsJsonObject("order_info");
-            String type = req.param("type", "");
-            if (type.isEmpty()) {
-                JsonObject reply = new JsonObject();
-                reply.addProperty("order_sn", sn);
-                reply.add("amount", info.get("order_amount"));
-                return reply;
-            }
-            if (info.get("status").getAsInt() != 100) throw new ApiException("订单已支付或已取消");
-            return pay(store, user, type, sn, num(info, "order_amount"), () -> info.addProperty("status", 102));
         });
         // Paying a store offline: the store's (or the product's) discount, then the coupon, give the amount due.
         server.register("/api/order/offline.html", req -> {
@@ -224,12 +185,12 @@ class LocalApi implements Api {
         if (couponId.isEmpty()) return 0;
         JsonObject coupon = store.find("coupons", "coupon_id", couponId);
         List<JsonObject> mine = store.filter("user_coupons", r -> couponId.equals(Store.str(r, "coupon_id"))
-                && "unused".equals(Store.str(r, "status")) && Objects.equals(Store.str(user, "user_id"), Store.str(r, "user_id")));
+                && "0".equals(Store.str(r, "status")) && Objects.equals(Store.str(user, "user_id"), Store.str(r, "user_id")));
         if (coupon == null || mine.isEmpty() || (storeId != null && !storeId.equals(Store.str(coupon, "store_id")))) {
             throw new ApiException("优惠券不可用");
         }
-        mine.get(0).addProperty("status", "used");
-        return num(coupon, "money");
+        mine.get(0).addProperty("status", 1);
+        return num(coupon, "coupon_price");
     }
 
     /** balance: paid from the user's money (then onPaid runs), true; alipay: the order string; wechat: the pay parameters. */

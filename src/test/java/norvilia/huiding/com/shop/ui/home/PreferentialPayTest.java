@@ -62,7 +62,7 @@ public class PreferentialPayTest extends ShopTestBase {
         assertEquals("80.00", order.getAsJsonObject("order_info").get("order_amount").getAsString());
         assertEquals("10.00", order.get("discount").getAsString());
         assertEquals("420.00", user.get("money").getAsString());
-        assertEquals("used", server.store().find("user_coupons", "user_coupon_id", 4001).get("status").getAsString());
+        assertEquals(1, server.store().find("user_coupons", "user_coupon_id", 4001).get("status").getAsInt());
 
         Intent next = shadowOf(pay).getNextStartedActivity();
         assertEquals(order.get("order_id").getAsString(), next.getStringExtra("order_id"));
