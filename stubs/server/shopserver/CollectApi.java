@@ -14,6 +14,23 @@ class CollectApi implements Api {
     public void register(ShopServer server) {
         server.register("/api/collect/index.html", req -> list(server, req, "collections", "collect_id"));
         server.register("/api/visitor/index.html", req -> list(server, req, "visitor", "visitor_id"));
+        // The detail screens' collect: type and item_id, or store_id for a store.
+        server.register("/api/collect/add.html", req -> {
+            JsonObject user = server.sessions().user(req);
+            String idField = req.has("store_id") ? "store_id" : "item_id";
+            String type = req.require("type");
+            String id = req.require(idField);
+            if (server.store().filter("collections", c -> Store.str(user, "user_id").equals(Store.str(c, "user_id"))
+                    && type.equals(Store.str(c, "type")) && id.equals(Store.str(c, idField))).isEmpty()) {
+                JsonObject row = new JsonObject();
+                row.add("user_id", user.get("user_id"));
+                row.addProperty("type", type);
+                row.addProperty(idField, id);
+                row.addProperty("add_time", System.currentTimeMillis() / 1000);
+                server.store().insert("collections", "collect_id", row);
+            }
+            return Reply.ok("收藏成功", true);
+        });
         server.register("/api/collect/delete.html", req -> {
             String userId = Store.str(server.sessions().user(req), "user_id");
             String type = req.require("type");

@@ -9,7 +9,8 @@ import java.util.List;
 
 // Coupons: the coupon tab (take one) and my coupons (unused, used, expired; send, delete, a store's).
 // "coupons": {coupon_id, store_id, store_name, logo, cate_id, cate_name, coupon_price, coupon_explain, title, use_time
-// (last day, yyyy-MM-dd), total}. "user_coupons": {user_coupon_id, user_id, coupon_id, status (0 unused, 1 used)}.
+// (yyyy-MM-dd, the last day, or a range "from至to"), total (optional cap)}. "user_coupons": {user_coupon_id, user_id, coupon_id,
+// status (0 or "unused", 1 or "used")}.
 class CouponApi implements Api {
     @Override
     public void register(ShopServer server) {
@@ -19,7 +20,7 @@ class CouponApi implements Api {
             List<JsonObject> result = new ArrayList<>();
             for (JsonObject c : store.filter("coupons", c -> cate == null || cate.equals(Store.str(c, "cate_id")))) {
                 JsonObject bean = pick(c, "coupon_id", "logo", "store_name", "coupon_price", "coupon_explain");
-                bean.addProperty("coupon_received", (double) taken(store, c) / c.get("total").getAsInt());
+                bean.addProperty("coupon_received", c.has("total") ? (double) taken(store, c) / c.get("total").getAsInt() : 0);
                 result.add(bean);
             }
             return result;
@@ -30,7 +31,7 @@ class CouponApi implements Api {
             if (coupon == null) throw new ApiException("优惠券不存在");
             if (expired(coupon)) throw new ApiException("优惠券已过期");
             if (held(store, userId, coupon) != null) throw new ApiException("您已领取过该优惠券");
-            if (taken(store, coupon) >= coupon.get("total").getAsInt()) throw new ApiException("优惠券已领完");
+            if (coupon.has("total") && taken(store, coupon) >= coupon.get("total").getAsInt()) throw new ApiException("优惠券已领完");
             JsonObject held = new JsonObject();
             held.addProperty("user_id", Long.parseLong(userId));
             held.add("coupon_id", coupon.get("coupon_id"));
@@ -45,8 +46,7 @@ class CouponApi implements Api {
             List<JsonObject> result = new ArrayList<>();
             for (JsonObject held : store.filter("user_coupons", h -> userId.equals(Store.str(h, "user_id")))) {
                 JsonObject coupon = store.find("coupons", "coupon_id", Store.str(held, "coupon_id"));
-                boolean used = "1".equals(Store.str(held, "status"));
-                String state = used ? "1" : expired(coupon) ? "2" : "0";
+                String state = used(held) ? "1" : expired(coupon) ? "2" : "0";
                 if (state.equals(type)) result.add(bean(coupon));
             }
             return result;
@@ -75,7 +75,7 @@ class CouponApi implements Api {
             String userId = Store.str(server.sessions().user(req), "user_id");
             String storeId = req.param("store_id", null);
             List<JsonObject> result = new ArrayList<>();
-            for (JsonObject held : store.filter("user_coupons", h -> userId.equals(Store.str(h, "user_id")) && "0".equals(Store.str(h, "status")))) {
+            for (JsonObject held : store.filter("user_coupons", h -> userId.equals(Store.str(h, "user_id")) && !used(h))) {
                 JsonObject coupon = store.find("coupons", "coupon_id", Store.str(held, "coupon_id"));
                 if (!expired(coupon) && (storeId == null || storeId.equals(Store.str(coupon, "store_id")))) result.add(bean(coupon));
             }
@@ -88,7 +88,7 @@ class CouponApi implements Api {
         String userId = Store.str(server.sessions().user(req), "user_id");
         JsonObject coupon = server.store().find("coupons", "coupon_id", req.require("coupon_id"));
         JsonObject held = held(server.store(), userId, coupon);
-        if (held == null || "1".equals(Store.str(held, "status")) || expired(coupon)) throw new ApiException("优惠券不可用");
+        if (held == null || used(held) || expired(coupon)) throw new ApiException("优惠券不可用");
         return held;
     }
 
@@ -104,8 +104,14 @@ class CouponApi implements Api {
         return store.filter("user_coupons", h -> Store.str(coupon, "coupon_id").equals(Store.str(h, "coupon_id"))).size();
     }
 
+    private static boolean used(JsonObject held) {
+        return "1".equals(Store.str(held, "status")) || "used".equals(Store.str(held, "status"));
+    }
+
+    /** Past the last day of use_time ("2027-12-31" or "2026-01-01至2027-12-31"). */
     private static boolean expired(JsonObject coupon) {
-        return Store.str(coupon, "use_time").compareTo(LocalDate.now().toString()) < 0;
+        String useTime = Store.str(coupon, "use_time");
+        return useTime.substring(useTime.length() - 10).compareTo(LocalDate.now().toString()) < 0;
     }
 
     private static JsonObject bean(JsonObject coupon) {

@@ -1,6 +1,8 @@
 package norvilia.huiding.com.shop.ui.coupon;
 
 import static norvilia.huiding.com.shop.ui.order.OrderTest.awaitToast;
+import static norvilia.huiding.com.shop.ui.order.OrderTest.list;
+import static norvilia.huiding.com.shop.ui.order.OrderTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +19,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.List;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,8 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.MainActivity;
+import norvilia.huiding.com.shop.ui.coupon.model.CouponListBean;
 import norvilia.huiding.com.shop.ui.fragment.MainCouponFragment;
 import norvilia.huiding.com.shop.ui.my.activity.CouponActivity;
+import norvilia.huiding.com.shop.ui.my.model.CouponBean;
 
 public class CouponTest extends ShopTestBase {
 
@@ -36,30 +44,27 @@ public class CouponTest extends ShopTestBase {
         loginAs("13800000001");
     }
 
-    /** The RecyclerView rvId in root once it holds n rows, laid out. */
-    static RecyclerView list(View root, int rvId, int n) {
-        RecyclerView[] rv = new RecyclerView[1];
-        idleUntil(() -> (rv[0] = root.findViewById(rvId)) != null && rv[0].getAdapter() != null && rv[0].getAdapter().getItemCount() == n);
-        rv[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv[0].layout(0, 0, 1080, 4000);
-        return rv[0];
-    }
-
-    static View row(RecyclerView rv, int position, int id) {
-        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     private String percent(RecyclerView rv, int position) {
         return ((TextView) row(rv, position, R.id.tv_percent)).getText().toString();
     }
 
-    /** Page i of my coupons (unused, used, expired) once it holds n coupons. */
-    private RecyclerView myCoupons(CouponActivity activity, int page, int n) {
+    /** The row showing that coupon, -1 when none. */
+    private static int position(RecyclerView rv, String couponId) {
+        List<?> data = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            Object o = data.get(i);
+            if (couponId.equals(o instanceof CouponBean ? ((CouponBean) o).getCoupon_id() : ((CouponListBean) o).getCoupon_id())) return i;
+        }
+        return -1;
+    }
+
+    /** Page i of my coupons (unused, used, expired) once it shows (or no longer shows) that coupon. */
+    private RecyclerView myCoupons(CouponActivity activity, int page, String couponId, boolean shown) {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         pager.setCurrentItem(page);
         Fragment f = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
         idleUntil(() -> f.getView() != null);
-        return list(f.getView(), R.id.rv, n);
+        return list(f.getView(), R.id.rv, rv -> position(rv, couponId) >= 0 == shown);
     }
 
     private CouponActivity openMyCoupons() {
@@ -73,32 +78,35 @@ public class CouponTest extends ShopTestBase {
         idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof MainCouponFragment);
         View tab = main.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView();
 
-        RecyclerView rv = list(tab, R.id.rv_list, 4);
-        assertEquals("25.0%", percent(rv, 1));
-        row(rv, 1, R.id.tv_coupon).performClick();
+        RecyclerView rv = list(tab, R.id.rv_list, r -> position(r, "7002") >= 0);
+        assertEquals(server.store().table("coupons").size(), rv.getAdapter().getItemCount());
+        assertEquals("25.0%", percent(rv, position(rv, "7002")));
+        row(rv, position(rv, "7002"), R.id.tv_coupon).performClick();
         awaitToast("领取成功");
-        idleUntil(() -> "50.0%".equals(percent(list(tab, R.id.rv_list, 4), 1)));
+        rv = list(tab, R.id.rv_list, r -> position(r, "7002") >= 0 && "50.0%".equals(percent(r, position(r, "7002"))));
         assertEquals(1, server.store().filter("user_coupons", h -> h.get("user_id").getAsInt() == 1 && h.get("coupon_id").getAsInt() == 7002).size());
 
-        row(list(tab, R.id.rv_list, 4), 0, R.id.tv_coupon).performClick();
+        row(rv, position(rv, "7001"), R.id.tv_coupon).performClick();
         awaitToast("您已领取过该优惠券");
-        row(list(tab, R.id.rv_list, 4), 2, R.id.tv_coupon).performClick();
+        row(rv, position(rv, "7003"), R.id.tv_coupon).performClick();
         awaitToast("优惠券已过期");
     }
 
     @Test
     public void myCouponsListByStateAndUseOpensTheHomeTab() {
         CouponActivity activity = openMyCoupons();
-        RecyclerView unused = myCoupons(activity, 0, 1);
-        assertEquals("10", ((TextView) row(unused, 0, R.id.tv_money)).getText().toString());
-        assertEquals(View.GONE, row(unused, 0, R.id.tv_delete).getVisibility());
-        RecyclerView used = myCoupons(activity, 1, 1);
-        assertEquals("满80可用", ((TextView) row(used, 0, R.id.tv_limit)).getText().toString());
-        assertEquals(View.VISIBLE, row(used, 0, R.id.tv_delete).getVisibility());
-        RecyclerView expired = myCoupons(activity, 2, 1);
-        assertEquals("有效期:2020-01-01", ((TextView) row(expired, 0, R.id.tv_time)).getText().toString());
+        RecyclerView unused = myCoupons(activity, 0, "7001", true);
+        assertEquals("10", ((TextView) row(unused, position(unused, "7001"), R.id.tv_money)).getText().toString());
+        assertEquals(View.GONE, row(unused, position(unused, "7001"), R.id.tv_delete).getVisibility());
+        RecyclerView used = myCoupons(activity, 1, "7004", true);
+        assertEquals("满80可用", ((TextView) row(used, position(used, "7004"), R.id.tv_limit)).getText().toString());
+        assertEquals(View.VISIBLE, row(used, position(used, "7004"), R.id.tv_delete).getVisibility());
+        RecyclerView expired = myCoupons(activity, 2, "7003", true);
+        assertEquals("有效期:2020-01-01", ((TextView) row(expired, position(expired, "7003"), R.id.tv_time)).getText().toString());
+        assertEquals(-1, position(expired, "7001"));
 
-        row(myCoupons(activity, 0, 1), 0, R.id.tv_to_use).performClick();
+        unused = myCoupons(activity, 0, "7001", true);
+        row(unused, position(unused, "7001"), R.id.tv_to_use).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("position", -1));
@@ -107,7 +115,8 @@ public class CouponTest extends ShopTestBase {
     @Test
     public void sendACouponChecksThePhoneAndMovesIt() {
         CouponActivity activity = openMyCoupons();
-        row(myCoupons(activity, 0, 1), 0, R.id.tv_increase).performClick();
+        RecyclerView unused = myCoupons(activity, 0, "7001", true);
+        row(unused, position(unused, "7001"), R.id.tv_increase).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText phone = dialog.findViewById(R.id.et_phone);
         phone.setText("1380000");
@@ -116,16 +125,17 @@ public class CouponTest extends ShopTestBase {
         phone.setText("13800000002");
         dialog.findViewById(R.id.tv_confirm).performClick();
         awaitToast("转赠成功");
-        myCoupons(activity, 0, 0);
+        myCoupons(activity, 0, "7001", false);
         assertEquals(2, server.store().find("user_coupons", "coupon_id", 7001).get("user_id").getAsInt());
     }
 
     @Test
     public void deleteAUsedCoupon() {
         CouponActivity activity = openMyCoupons();
-        row(myCoupons(activity, 1, 1), 0, R.id.tv_delete).performClick();
+        RecyclerView used = myCoupons(activity, 1, "7004", true);
+        row(used, position(used, "7004"), R.id.tv_delete).performClick();
         awaitToast("删除成功");
-        myCoupons(activity, 1, 0);
+        myCoupons(activity, 1, "7004", false);
         assertNull(server.store().find("user_coupons", "coupon_id", 7004));
     }
 
@@ -134,6 +144,7 @@ public class CouponTest extends ShopTestBase {
         Activity pick = Robolectric.buildActivity(norvilia.huiding.com.shop.ui.home.activity.CouponActivity.class,
                 new Intent().putExtra("store_id", "7001")).setup().get();
         RecyclerView rv = list(pick.getWindow().getDecorView(), R.id.rv, 1);
+        assertEquals(0, position(rv, "7001"));
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
         assertEquals("7001", shadowOf(pick).getResultIntent().getStringExtra("coupon_id"));

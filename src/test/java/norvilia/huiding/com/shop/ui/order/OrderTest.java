@@ -18,11 +18,15 @@ import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 
+import java.util.function.Predicate;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import shopserver.Store;
 
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
@@ -32,6 +36,7 @@ import norvilia.huiding.com.shop.ui.home.activity.PreFerentialPaySuccessActivity
 import norvilia.huiding.com.shop.ui.my.activity.OrderActivity;
 import norvilia.huiding.com.shop.ui.my.activity.OrderCommentActivity;
 import norvilia.huiding.com.shop.ui.order.activity.OrderEvaluateActivity;
+import norvilia.huiding.com.shop.ui.order.adapter.OrderListAdapter;
 
 public class OrderTest extends ShopTestBase {
 
@@ -49,12 +54,28 @@ public class OrderTest extends ShopTestBase {
             }
             return rv[0] != null && rv[0].getAdapter() != null && rv[0].getAdapter().getItemCount() == n;
         });
-        rv[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv[0].layout(0, 0, 1080, 4000);
-        return rv[0];
+        return laidOut(rv[0]);
     }
 
-    static View row(RecyclerView rv, int position, int id) {
+    /** The RecyclerView rvId in root once it holds n rows, laid out. */
+    public static RecyclerView list(View root, int rvId, int n) {
+        return list(root, rvId, rv -> rv.getAdapter().getItemCount() == n);
+    }
+
+    /** The RecyclerView rvId in root once it has an adapter and is ready, laid out. */
+    public static RecyclerView list(View root, int rvId, Predicate<RecyclerView> ready) {
+        RecyclerView[] rv = new RecyclerView[1];
+        idleUntil(() -> (rv[0] = root.findViewById(rvId)) != null && rv[0].getAdapter() != null && ready.test(rv[0]));
+        return laidOut(rv[0]);
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    public static View row(RecyclerView rv, int position, int id) {
         return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
@@ -67,6 +88,20 @@ public class OrderTest extends ShopTestBase {
     /** Idles until the latest toast reads text. */
     public static void awaitToast(String text) {
         idleUntil(() -> text.equals(toast()));
+    }
+
+    /** How many of user 1's orders are in one of these states (all states when none are given). */
+    private int orders(Integer... states) {
+        return server.store().filter("orders", o -> o.get("user_id").getAsInt() == 1
+                && (states.length == 0 || java.util.Arrays.asList(states).contains(status(o)))).size();
+    }
+
+    /** The row of that order in an order list. */
+    private static int position(RecyclerView rv, String orderId) {
+        OrderListAdapter adapter = (OrderListAdapter) rv.getAdapter();
+        int i = 0;
+        while (!orderId.equals(adapter.getItem(i).getOrder_info().getOrder_id())) i++;
+        return i;
     }
 
     static int status(JsonObject order) {
@@ -82,21 +117,24 @@ public class OrderTest extends ShopTestBase {
 
     @Test
     public void orderTabShowsOrdersByStateAndCancelMovesOne() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.rg_tab)).getChildAt(2).performClick();
+        // As OrderPayActivity opens it after paying.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.application, MainActivity.class).putExtra("position", 2)).setup().get();
         idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof OrderFragment);
         Fragment orders = main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
 
-        RecyclerView all = shownList(orders.getChildFragmentManager(), 5);
-        assertEquals("小区家政", ((TextView) row(all, 0, R.id.tv_shop_name)).getText().toString());
+        RecyclerView all = shownList(orders.getChildFragmentManager(), orders());
+        assertEquals("小区家政", ((TextView) row(all, position(all, "7006"), R.id.tv_shop_name)).getText().toString());
 
         ((ViewGroup) orders.getView().findViewById(R.id.tl_1)).getChildAt(1).performClick();
-        RecyclerView wait = shownList(orders.getChildFragmentManager(), 1);
-        assertEquals("共1件商品 合计: ￥59.00", ((TextView) row(wait, 0, R.id.tv_all_money)).getText().toString());
-        assertEquals(View.VISIBLE, row(wait, 0, R.id.tv_pay).getVisibility());
+        int toPay = orders(100);
+        RecyclerView wait = shownList(orders.getChildFragmentManager(), toPay);
+        int mine = position(wait, "7001");
+        assertEquals("共1件商品 合计: ￥59.00", ((TextView) row(wait, mine, R.id.tv_all_money)).getText().toString());
+        assertEquals(View.VISIBLE, row(wait, mine, R.id.tv_pay).getVisibility());
 
-        row(wait, 0, R.id.tv_cancel).performClick();
-        shownList(orders.getChildFragmentManager(), 0);
+        row(wait, mine, R.id.tv_cancel).performClick();
+        shownList(orders.getChildFragmentManager(), toPay - 1);
         awaitToast("取消成功");
         assertEquals(99, status(server.store().find("orders", "order_id", 7001)));
     }
@@ -104,25 +142,23 @@ public class OrderTest extends ShopTestBase {
     @Test
     public void confirmReceiptMovesTheOrderOutOfService() {
         OrderActivity activity = myOrders(4);
-        RecyclerView serving = shownList(activity.getSupportFragmentManager(), 1);
-        row(serving, 0, R.id.tv_complete).performClick();
-        shownList(activity.getSupportFragmentManager(), 0);
+        int inService = orders(103);
+        RecyclerView serving = shownList(activity.getSupportFragmentManager(), inService);
+        row(serving, position(serving, "7003"), R.id.tv_complete).performClick();
+        shownList(activity.getSupportFragmentManager(), inService - 1);
         assertEquals(104, status(server.store().find("orders", "order_id", 7003)));
     }
 
     @Test
     public void evaluateAnOrderNeedsARatingThenStoresOneCommentPerGoods() {
         OrderActivity activity = myOrders(5);
-        RecyclerView done = shownList(activity.getSupportFragmentManager(), 2);
-        row(done, 1, R.id.tv_evaluate).performClick();
+        RecyclerView done = shownList(activity.getSupportFragmentManager(), orders(104, 105));
+        row(done, position(done, "7004"), R.id.tv_evaluate).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("7004", intent.getStringExtra("order_id"));
 
         OrderCommentActivity comment = Robolectric.buildActivity(OrderCommentActivity.class, intent).setup().get();
-        RecyclerView goods = comment.findViewById(R.id.rv_list);
-        idleUntil(() -> goods.getAdapter().getItemCount() == 2);
-        goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        goods.layout(0, 0, 1080, 4000);
+        RecyclerView goods = list(comment.findViewById(android.R.id.content), R.id.rv_list, 2);
         comment.findViewById(R.id.tv_complete).performClick();
         awaitToast("请评分");
 
@@ -134,7 +170,7 @@ public class OrderTest extends ShopTestBase {
         idleUntil(comment::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(comment).getResultCode());
         assertEquals(105, status(server.store().find("orders", "order_id", 7004)));
-        assertEquals(2, server.store().filter("comments", c -> "7004".equals(c.get("order_id").getAsString())).size());
+        assertEquals(2, server.store().filter("comments", c -> "7004".equals(Store.str(c, "order_id"))).size());
     }
 
     @Test
