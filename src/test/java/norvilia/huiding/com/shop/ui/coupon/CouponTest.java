@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.MainActivity;
+import norvilia.huiding.com.shop.ui.coupon.adapter.CouponItemAdapter;
 import norvilia.huiding.com.shop.ui.coupon.model.CouponListBean;
 import norvilia.huiding.com.shop.ui.fragment.MainCouponFragment;
 import norvilia.huiding.com.shop.ui.my.activity.CouponActivity;
@@ -83,7 +84,9 @@ public class CouponTest extends ShopTestBase {
         assertEquals("25.0%", percent(rv, position(rv, "7002")));
         row(rv, position(rv, "7002"), R.id.tv_coupon).performClick();
         awaitToast("领取成功");
-        rv = list(tab, R.id.rv_list, r -> position(r, "7002") >= 0 && "50.0%".equals(percent(r, position(r, "7002"))));
+        rv = list(tab, R.id.rv_list, r -> position(r, "7002") >= 0
+                && ((CouponItemAdapter) r.getAdapter()).getItem(position(r, "7002")).getCoupon_received() == 0.5);
+        assertEquals("50.0%", percent(rv, position(rv, "7002")));
         assertEquals(1, server.store().filter("user_coupons", h -> h.get("user_id").getAsInt() == 1 && h.get("coupon_id").getAsInt() == 7002).size());
 
         row(rv, position(rv, "7001"), R.id.tv_coupon).performClick();
