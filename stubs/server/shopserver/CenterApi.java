@@ -80,10 +80,9 @@ class CenterApi implements Api {
                 return "out_trade_no=" + sn + "&total_amount=" + Store.str(card, "money") + "&subject=账户充值";
             }
             JsonObject wx = new JsonObject();
-            wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
             wx.addProperty("partnerid", "shop");
             wx.addProperty("prepayid", sn);
-            wx.addProperty("packageValue", "Sign=WXPay");
+            wx.addProperty("package", "Sign=WXPay");
             wx.addProperty("noncestr", Sessions.md5(sn).substring(0, 16));
             wx.addProperty("timestamp", String.valueOf(now()));
             wx.addProperty("sign", Sessions.md5(sn + wx.get("timestamp").getAsString()));

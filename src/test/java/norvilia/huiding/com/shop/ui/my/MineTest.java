@@ -123,7 +123,7 @@ public class MineTest extends ShopTestBase {
     }
 
     @Test
-    public void signInAddsTodayOnce() {
+    public void signInAddsTodayOnceAndEarnsTheDaysReward() {
         loginAs("13800000001");
         SignActivity sign = open(mineTab(), R.id.tv_text_sign, SignActivity.class);
         idleUntil(() -> text(sign, R.id.tv_sign).equals("立即签到") && text(sign, R.id.tv_sign_number).equals("已签到2天"));
@@ -135,6 +135,9 @@ public class MineTest extends ShopTestBase {
         tap(sign, R.id.tv_sign);
         assertEquals("今日已签到", toast());
         assertEquals(requests, server.requests().size());
+
+        list(sign, R.id.rv_list).getChildAt(0).performClick();
+        idleUntil(() -> server.store().find("users", "user_id", 1).get("points").getAsInt() == 625);
     }
 
     @Test
