@@ -118,7 +118,10 @@ class PublishApi implements Api {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject d : store.filter("resume_deliveries", d -> Store.str(item, "item_id").equals(Store.str(d, "item_id")))) {
                 JsonObject r = store.find("resumes", "id", Store.str(d, "resume_id"));
-                if (r != null) out.add(resumeRow(store, r, d.get("add_time")));
+                if (r == null) continue;
+                JsonObject row = resumeRow(store, r, d.get("add_time"));
+                row.add("item_id", item.get("item_id"));
+                out.add(row);
             }
             if (type.equals("viewPostUser")) return out;
             if (!type.equals("viewPostResume")) throw new ApiException("参数错误: type");
