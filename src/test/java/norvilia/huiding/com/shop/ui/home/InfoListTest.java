@@ -15,9 +15,14 @@ import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
@@ -29,6 +34,19 @@ import norvilia.huiding.com.shop.ui.home.model.PublishListBean;
 import norvilia.huiding.com.shop.ui.home.model.PublishServiceBean;
 
 public class InfoListTest extends ShopTestBase {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Lists that register on the EventBus, destroyed after the test so they leave it. */
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroyLists() {
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+    }
 
     static RecyclerView list(Activity activity, int id) {
         RecyclerView rv = activity.findViewById(id);
@@ -62,10 +80,10 @@ public class InfoListTest extends ShopTestBase {
     }
 
     /** The hub's category at position opens its list screen. */
-    static Activity openCategory(String hubId, String showType, int position) {
+    Activity openCategory(String hubId, String showType, int position) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseKeepingServiceActivity.class)
                 .putExtra("cate_id", hubId).putExtra("show_type", showType);
-        Activity hub = Robolectric.buildActivity(HouseKeepingServiceActivity.class, intent).setup().get();
+        Activity hub = start(HouseKeepingServiceActivity.class, intent);
         idleUntil(() -> count(hub, R.id.rv_cate) > position);
         click(hub.findViewById(R.id.rv_cate), position);
         return InfoDetailTest.start(shadowOf(hub).getNextStartedActivity());
@@ -76,7 +94,7 @@ public class InfoListTest extends ShopTestBase {
     public void hubListsItemsOfItsColumnsAndOpensTheDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseKeepingServiceActivity.class)
                 .putExtra("cate_id", "5001").putExtra("show_type", "car");
-        Activity hub = Robolectric.buildActivity(HouseKeepingServiceActivity.class, intent).setup().get();
+        Activity hub = start(HouseKeepingServiceActivity.class, intent);
         idleUntil(() -> count(hub, R.id.rv_list) == 6 && count(hub, R.id.rv_cate) == 5);
         RecyclerView rv = list(hub, R.id.rv_list);
         assertEquals("每日用车", ((PublishServiceBean.CategoryBean) ((com.chad.library.adapter.base.BaseQuickAdapter) list(hub, R.id.rv_cate).getAdapter()).getItem(4)).getCate_name());
@@ -132,7 +150,7 @@ public class InfoListTest extends ShopTestBase {
     @Test
     public void lostFindTabsListTheirColumnAndOpenTheDetailWithItsComments() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LostFindServiceActivity.class).putExtra("cate_id", "1006");
-        FragmentActivity service = Robolectric.buildActivity(LostFindServiceActivity.class, intent).setup().get();
+        FragmentActivity service = start(LostFindServiceActivity.class, intent);
         idleUntil(() -> service.getSupportFragmentManager().getFragments().size() > 0
                 && service.getSupportFragmentManager().getFragments().get(0).getView() != null);
         Fragment people = service.getSupportFragmentManager().getFragments().get(0);
@@ -148,7 +166,7 @@ public class InfoListTest extends ShopTestBase {
     @Test
     public void carPoolListOpensItsDetailAndItsSearchFindsByKeyword() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarPoolServiceActivity.class).putExtra("cate_id", "1003");
-        Activity pool = Robolectric.buildActivity(CarPoolServiceActivity.class, intent).setup().get();
+        Activity pool = start(CarPoolServiceActivity.class, intent);
         idleUntil(() -> count(pool, R.id.rv_list) == 1);
         click(pool.findViewById(R.id.rv_list), 0);
         Activity detail = InfoDetailTest.start(shadowOf(pool).getNextStartedActivity());
