@@ -133,6 +133,9 @@ public class OrderTest extends ShopTestBase {
         assertEquals("共1件商品 合计: ￥59.00", ((TextView) row(wait, mine, R.id.tv_all_money)).getText().toString());
         assertEquals(View.VISIBLE, row(wait, mine, R.id.tv_pay).getVisibility());
 
+        row(wait, mine, R.id.tv_pay).performClick();
+        assertEquals("SN7001", shadowOf(main).getNextStartedActivity().getStringExtra("order_sn"));
+
         row(wait, mine, R.id.tv_cancel).performClick();
         shownList(orders.getChildFragmentManager(), toPay - 1);
         awaitToast("取消成功");
@@ -169,6 +172,9 @@ public class OrderTest extends ShopTestBase {
         comment.findViewById(R.id.tv_complete).performClick();
         idleUntil(comment::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(comment).getResultCode());
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null);
+        idleUntil(() -> View.VISIBLE == row(shownList(activity.getSupportFragmentManager(), orders(104, 105)),
+                position(done, "7004"), R.id.tv_already_evaluation).getVisibility());
         assertEquals(105, status(server.store().find("orders", "order_id", 7004)));
         assertEquals(2, server.store().filter("comments", c -> "7004".equals(Store.str(c, "order_id"))).size());
     }
