@@ -174,9 +174,9 @@ class MallApi implements Api {
     }
 
     /**
-     * Pays the unpaid mall orders of order_sn ("M..."): type alipay or wechat answers what their billing
-     * services take; balance checks the pay password and takes the money. Also LocalApi's payment route hands
-     * mall orders here, as both screens post to the same path.
+     * Pays the unpaid mall orders of order_sn ("M..."): no type answers the amount, alipay or wechat what their
+     * billing services take; balance checks the pay password and takes the money. LocalApi's route of the same
+     * path (the order tab's pay screen) hands mall orders here too.
      */
     static Object pay(ShopServer server, ApiRequest req) throws ApiException {
         Store store = server.store();
@@ -189,6 +189,12 @@ class MallApi implements Api {
         BigDecimal amount = BigDecimal.ZERO;
         for (JsonObject o : orders) amount = amount.add(o.getAsJsonObject("order_info").get("order_amount").getAsBigDecimal());
         switch (req.param("type", "")) {
+            case "": { // what the order tab's pay screen shows before paying
+                JsonObject order = new JsonObject();
+                order.addProperty("order_sn", orderSn);
+                order.addProperty("amount", amount.toPlainString());
+                return order;
+            }
             case "alipay": // the signed order string the cashier is opened with
                 return "out_trade_no=" + orderSn + "&total_amount=" + amount.toPlainString();
             case "wechat": { // the prepaid order the WeChat client is opened with
@@ -202,7 +208,10 @@ class MallApi implements Api {
                 return pay;
             }
             case "balance": {
-                if (!req.require("password").equals(Store.str(user, "pay_password"))) throw new ApiException("支付密码错误");
+                // The mall's pay screen sends the pay password; the order tab's pay screen has none to send.
+                if (req.has("password") && !req.param("password").equals(Store.str(user, "pay_password"))) {
+                    throw new ApiException("支付密码错误");
+                }
                 BigDecimal money = new BigDecimal(Store.str(user, "money") == null ? "0" : Store.str(user, "money"));
                 if (money.compareTo(amount) < 0) throw new ApiException("余额不足");
                 user.addProperty("money", money.subtract(amount).toPlainString());
