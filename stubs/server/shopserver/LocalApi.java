@@ -108,7 +108,9 @@ class LocalApi implements Api {
             }
             String square = req.param("square", "");
             double amount = num(service, "price") * (square.isEmpty() ? 1 : Double.parseDouble(square));
-            amount = Math.max(0, amount - useCoupon(store, user, req.param("coupon_id", ""), null));
+            JsonObject held = heldCoupon(store, user, req.param("coupon_id", ""), null);
+            amount = Math.max(0, amount - couponMoney(store, held));
+            if (held != null) held.addProperty("status", 1);
             JsonObject order = newOrder(store, user, Store.str(service, "service_name"), amount);
             JsonObject goods = new JsonObject();
             goods.addProperty("goods_name", Store.str(service, "service_name"));
@@ -135,16 +137,21 @@ class LocalApi implements Api {
             String ratio = goods != null && num(goods, "ratio") > 0 ? Store.str(goods, "ratio") : Store.str(row, "ratio");
             double discounted = Math.round(input * ratioOf(ratio) * 100) / 100.0;
             String couponId = req.param("coupon_id", "");
-            double coupon = useCoupon(store, user, couponId, Store.str(row, "store_id"));
-            JsonObject order = newOrder(store, user, Store.str(row, "store_name"), Math.max(0, discounted - coupon));
+            JsonObject held = heldCoupon(store, user, couponId, Store.str(row, "store_id"));
+            double due = Math.max(0, discounted - couponMoney(store, held));
+            String type = req.param("type", "alipay");
+            if (type.equals("balance") && num(user, "money") < due) throw new ApiException("余额不足");
+            JsonObject order = newOrder(store, user, Store.str(row, "store_name"), due);
             order.addProperty("order_type", "offline");
             order.addProperty("store_id", Store.str(row, "store_id"));
             order.addProperty("amount", String.format("%.2f", input));
             order.addProperty("discount", String.format("%.2f", input - discounted));
             order.addProperty("coupon_id", couponId);
             JsonObject info = order.getAsJsonObject("order_info");
-            Object data = pay(store, user, req.param("type", "alipay"), Store.str(info, "order_sn"), num(info, "order_amount"),
-                    () -> info.addProperty("status", 103));
+            Object data = pay(user, type, Store.str(info, "order_sn"), due, () -> {
+                info.addProperty("status", 103);
+                if (held != null) held.addProperty("status", 1);
+            });
             JsonObject reply = new JsonObject();
             reply.addProperty("order_id", Store.str(info, "order_id"));
             if (data instanceof JsonObject) reply.add("data", (JsonObject) data);
@@ -180,24 +187,26 @@ class LocalApi implements Api {
         return order;
     }
 
-    /** The money of the user's unused coupon (of that store, when storeId is not null), which is then used; 0 for none. */
-    private static double useCoupon(Store store, JsonObject user, String couponId, String storeId) throws ApiException {
-        if (couponId.isEmpty()) return 0;
+    /** The user's unused holding of the coupon (of that store, when storeId is not null); null for no coupon. */
+    private static JsonObject heldCoupon(Store store, JsonObject user, String couponId, String storeId) throws ApiException {
+        if (couponId.isEmpty()) return null;
         JsonObject coupon = store.find("coupons", "coupon_id", couponId);
         List<JsonObject> mine = store.filter("user_coupons", r -> couponId.equals(Store.str(r, "coupon_id"))
                 && "0".equals(Store.str(r, "status")) && Objects.equals(Store.str(user, "user_id"), Store.str(r, "user_id")));
         if (coupon == null || mine.isEmpty() || (storeId != null && !storeId.equals(Store.str(coupon, "store_id")))) {
             throw new ApiException("优惠券不可用");
         }
-        mine.get(0).addProperty("status", 1);
-        return num(coupon, "coupon_price");
+        return mine.get(0);
+    }
+
+    private static double couponMoney(Store store, JsonObject held) {
+        return held == null ? 0 : num(store.find("coupons", "coupon_id", Store.str(held, "coupon_id")), "coupon_price");
     }
 
     /** balance: paid from the user's money (then onPaid runs), true; alipay: the order string; wechat: the pay parameters. */
-    private static Object pay(Store store, JsonObject user, String type, String sn, double amount, Runnable onPaid) throws ApiException {
+    private static Object pay(JsonObject user, String type, String sn, double amount, Runnable onPaid) throws ApiException {
         switch (type) {
             case "balance":
-                if (num(user, "money") < amount) throw new ApiException("余额不足");
                 user.addProperty("money", String.format("%.2f", num(user, "money") - amount));
                 onPaid.run();
                 return Reply.ok("支付成功", true);

@@ -1,6 +1,7 @@
 package norvilia.huiding.com.shop.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
@@ -24,6 +27,7 @@ import norvilia.huiding.com.shop.ui.home.activity.DomesticServicesActivity;
 import norvilia.huiding.com.shop.ui.home.activity.ShopListActivity;
 import norvilia.huiding.com.shop.ui.home.adapter.DomesticServiceCateAdapter;
 import norvilia.huiding.com.shop.ui.home.adapter.MultiShopListAdapter;
+import shopserver.Store;
 
 public class LocalServicesTest extends ShopTestBase {
 
@@ -51,8 +55,9 @@ public class LocalServicesTest extends ShopTestBase {
         assertEquals("火锅", cates(activity).getItem(0).getCate_name());
         assertEquals(server.store().filter("local_cates", r -> "1001".equals(r.get("parent_id").getAsString())).size(),
                 cates(activity).getItemCount());
-        assertEquals("蜀香火锅", list(activity).getItem(0).getStore_name());
-        assertEquals(2, list(activity).getItemCount());
+        // the category's own stores and those of its sub-categories
+        List<String> cates = Arrays.asList("1001", "4101", "4102", "4104");
+        assertEquals(server.store().filter("stores", r -> cates.contains(Store.str(r, "cate_id"))).size(), list(activity).getItemCount());
 
         // a category opens its store list, which lists that category's stores
         RecyclerView rv = activity.findViewById(R.id.rv_cate);
@@ -76,10 +81,13 @@ public class LocalServicesTest extends ShopTestBase {
         idleUntil(() -> server.requests().stream().anyMatch(r -> r.contains("sort=popularity")));
         idleUntil(() -> "蜀香火锅".equals(list(activity).getItem(0).getStore_name()));
 
-        activity.findViewById(R.id.tv_nearby).performClick();
-        pick(activity, "1km以内");
-        idleUntil(() -> list(activity).getItemCount() == 1);
-        assertEquals("蜀香火锅", list(activity).getItem(0).getStore_name());
+        activity.findViewById(R.id.tv_price).performClick();
+        pick(activity, "50元以下");
+        idleUntil(() -> server.requests().stream().anyMatch(r -> r.contains("price=0-50")));
+        idleUntil(() -> list(activity).getItemCount() > 0 && !"蜀香火锅".equals(list(activity).getItem(0).getStore_name()));
+        for (int i = 0; i < list(activity).getItemCount(); i++) {
+            assertTrue(Double.parseDouble(list(activity).getItem(i).getPrice()) <= 50);
+        }
     }
 
     private static void pick(android.app.Activity activity, String text) {
