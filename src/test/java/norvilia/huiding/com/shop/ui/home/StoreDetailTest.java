@@ -97,13 +97,18 @@ public class StoreDetailTest extends ShopTestBase {
     }
 
     @Test
-    public void decorationStoreShowsCompanyCasesAndTeam() {
+    public void decorationStoreShowsCompanyCasesAndTeamAndIsFollowed() {
+        loginAs("13800000001");
         DecorationDetailActivity store = openFromList("4103", DecorationDetailActivity.class);
         idleUntil(() -> "美家装饰".equals(text(store, R.id.tv_title)));
         assertEquals("美家装饰有限公司", text(store, R.id.tv_company_title));
         assertEquals("人气值150", text(store, R.id.tv_popular));
         assertEquals(1, ((RecyclerView) store.findViewById(R.id.rv_img)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) store.findViewById(R.id.rv_team)).getAdapter().getItemCount());
+
+        store.findViewById(R.id.tv_collect).performClick();
+        idleUntil(() -> "已关注".equals(text(store, R.id.tv_collect)));
+        assertEquals("city_store", server.store().find("collections", "store_id", "4003").get("type").getAsString());
     }
 
     @Test
