@@ -161,22 +161,23 @@ class CenterApi implements Api {
             return true;
         });
 
-        // The user's comments on goods, each with the goods it is about.
+        // The user's reviews of orders (rows with an order_id), each with the goods or store reviewed.
         server.register("/api/myEvaluate/index.html", req -> {
             JsonObject user = sessions.user(req);
             String userId = Store.str(user, "user_id");
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : newestFirst(store.filter("comments", r -> userId.equals(Store.str(r, "user_id"))))) {
+            for (JsonObject c : newestFirst(store.filter("comments", r -> userId.equals(Store.str(r, "user_id")) && r.has("order_id")))) {
                 JsonObject goods = store.find("goods", "goods_id", Store.str(c, "goods_id"));
+                JsonObject shop = store.find("stores", "store_id", Store.str(c, "store_id"));
                 JsonObject data = new JsonObject();
-                data.addProperty("goods_name", goods == null ? Store.str(c, "goods_name") : Store.str(goods, "goods_name"));
-                data.addProperty("price", goods == null ? Store.str(c, "price") : Store.str(goods, "price"));
-                data.addProperty("distance", "");
+                data.addProperty("goods_name", goods != null ? Store.str(goods, "goods_name") : shop != null ? Store.str(shop, "store_name") : "");
+                data.addProperty("price", goods != null ? Store.str(goods, "price") : shop != null ? Store.str(shop, "price") : "");
+                data.addProperty("distance", shop != null ? Store.str(shop, "distance") : "");
                 JsonObject item = new JsonObject();
                 item.addProperty("nickname", Store.str(user, "nickname"));
                 item.addProperty("logo", Store.str(user, "avatar"));
                 item.addProperty("content", Store.str(c, "content"));
-                item.addProperty("rank", c.has("rank") ? Store.str(c, "rank") : "5");
+                item.addProperty("rank", c.has("rank") ? Store.str(c, "rank") : "0");
                 item.addProperty("add_time", num(c, "add_time"));
                 item.add("data", data);
                 list.add(item);

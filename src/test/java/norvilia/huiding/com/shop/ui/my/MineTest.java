@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -160,10 +161,13 @@ public class MineTest extends ShopTestBase {
         MessageActivity messages = open(main, R.id.iv_message, MessageActivity.class);
         idleUntil(() -> list(messages, R.id.rv_list).getAdapter().getItemCount() == 2);
         assertEquals("订单消息", text(messages, R.id.tv_title_content));
+        // An order review as the orders area keeps it.
+        server.store().table("comments").add(JsonParser.parseString(
+                "{\"comment_id\": 8001, \"goods_id\": 1001, \"content\": \"质量不错\", \"rank\": 5.0, \"user_id\": 1, \"order_id\": 7004}").getAsJsonObject());
         EvaluateHistoryActivity evaluations = open(main, R.id.tv_evaluate, EvaluateHistoryActivity.class);
         idleUntil(() -> list(evaluations, R.id.rv_list).getAdapter().getItemCount() == 1);
-        TextView goods = list(evaluations, R.id.rv_list).getChildAt(0).findViewById(R.id.tv_title);
-        assertEquals("保温杯", goods.getText().toString());
+        TextView review = list(evaluations, R.id.rv_list).getChildAt(0).findViewById(R.id.tv_evluate);
+        assertEquals("质量不错", review.getText().toString());
         idleUntil(() -> text(main, R.id.tv_user_name).startsWith("小明"));
         MyPromotionActivity promotion = open(main, R.id.tv_promotion, MyPromotionActivity.class);
         assertTrue(promotion.getIntent().getStringExtra("url").endsWith("recommend=1"));
