@@ -32,10 +32,10 @@ import norvilia.huiding.com.shop.ui.home.activity.InputPayPasswordActivity;
 import norvilia.huiding.com.shop.ui.my.activity.AddressListActivity;
 import norvilia.huiding.com.shop.ui.my.activity.MyShopCartActivity;
 import norvilia.huiding.com.shop.ui.my.adapter.AddressListAdapter;
+import norvilia.huiding.com.shop.ui.my.model.AddressListBean;
 import shopserver.Store;
 
 public class MallOrderTest extends ShopTestBase {
-    private static final String SEED_ORDER_SN = "M2026121700013001";
 
     static String toast() {
         Toast toast = ShadowToast.getLatestToast();
@@ -104,11 +104,7 @@ public class MallOrderTest extends ShopTestBase {
     @Test
     public void settleConfirmWithChosenAddressAndPayByBalance() {
         loginAs("13800000001").addProperty("money", "500.00");
-        MyShopCartActivity cart = cart();
-        tap(cart.findViewById(R.id.tv_choose_all));
-        tap(cart.findViewById(R.id.bt_submit));
-        ConfirmApparelOrderActivity confirm = started(cart, ConfirmApparelOrderActivity.class);
-        idleUntil(() -> !text(confirm, R.id.tv_location).isEmpty());
+        ConfirmApparelOrderActivity confirm = settle();
         assertEquals("￥129.00", text(confirm, R.id.tv_confirm_price));
 
         tap(confirm.findViewById(R.id.tv_location));
@@ -116,16 +112,14 @@ public class MallOrderTest extends ShopTestBase {
         AddressListActivity addresses = MallTest.next(confirm, AddressListActivity.class);
         RecyclerView rv = addresses.findViewById(R.id.rv_list);
         idleUntil(() -> rv.getAdapter().getItemCount() > 1);
-        AddressListAdapter adapter = (AddressListAdapter) rv.getAdapter();
-        int i = 0;
-        while (!"3002".equals(adapter.getItem(i).getAddress_id())) i++;
-        tap(list(addresses, R.id.rv_list).getChildAt(i));
+        AddressListBean last = ((AddressListAdapter) rv.getAdapter()).getItem(rv.getAdapter().getItemCount() - 1);
+        tap(list(addresses, R.id.rv_list).getChildAt(rv.getAdapter().getItemCount() - 1));
         shadowOf(confirm).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
-        assertEquals("解放路2号", text(confirm, R.id.tv_location));
+        assertEquals(last.getBuilding_name(), text(confirm, R.id.tv_location));
 
-        tap(confirm.findViewById(R.id.tv_confirm));
-        ApparelOrderPayActivity pay = started(confirm, ApparelOrderPayActivity.class);
-        JsonObject order = server.store().find("orders", "address_id", 3002);
+        ApparelOrderPayActivity pay = order(confirm);
+        JsonObject order = server.store().find("orders", "order_id", server.store().nextId("orders", "order_id") - 1);
+        assertEquals(last.getAddress_id(), Store.str(order, "address_id"));
         assertEquals("100", status(order));
         assertNull(cartRow());
         assertEquals("4", Store.str(server.store().find("goods", "goods_id", 3002), "stock"));
@@ -134,6 +128,21 @@ public class MallOrderTest extends ShopTestBase {
         idleUntil(() -> "110".equals(status(order)));
         assertEquals("371.00", Store.str(server.store().find("users", "user_id", 1), "money"));
         assertEquals("支付成功", toast());
+    }
+
+    /** The cart's goods, all chosen and settled: the confirm screen with its address shown. */
+    private ConfirmApparelOrderActivity settle() {
+        MyShopCartActivity cart = cart();
+        tap(cart.findViewById(R.id.tv_choose_all));
+        tap(cart.findViewById(R.id.bt_submit));
+        ConfirmApparelOrderActivity confirm = started(cart, ConfirmApparelOrderActivity.class);
+        idleUntil(() -> !text(confirm, R.id.tv_location).isEmpty());
+        return confirm;
+    }
+
+    private ApparelOrderPayActivity order(ConfirmApparelOrderActivity confirm) {
+        tap(confirm.findViewById(R.id.tv_confirm));
+        return started(confirm, ApparelOrderPayActivity.class);
     }
 
     private void payByBalance(ApparelOrderPayActivity pay, String password) {
@@ -148,11 +157,10 @@ public class MallOrderTest extends ShopTestBase {
     @Test
     public void wrongPayPasswordIsRefusedAndUnpaidAlipayLeavesOrderUnpaid() {
         loginAs("13800000001").addProperty("money", "500.00");
-        ApparelOrderPayActivity pay = Robolectric.buildActivity(ApparelOrderPayActivity.class,
-                new Intent().putExtra("order_sn", SEED_ORDER_SN)).setup().get();
+        ApparelOrderPayActivity pay = order(settle());
+        JsonObject order = server.store().find("orders", "order_id", server.store().nextId("orders", "order_id") - 1);
         payByBalance(pay, "654321");
         idleUntil(() -> "支付密码错误".equals(toast()));
-        JsonObject order = server.store().find("orders", "order_id", 3001);
         assertEquals("100", status(order));
         assertEquals("500.00", Store.str(server.store().find("users", "user_id", 1), "money"));
 
