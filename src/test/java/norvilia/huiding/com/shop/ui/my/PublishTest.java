@@ -305,4 +305,18 @@ public class PublishTest extends ShopTestBase {
         MyResumeDetailActivity resume = next(MyResumeDetailActivity.class).get();
         idleUntil(() -> "小明".equals(text(resume, R.id.tv_name)));
     }
+
+    @Test
+    public void myLostAndFoundShowsItsColumnAndHouseKeepingIsEmpty() {
+        MainActivity main = mine();
+        tap(main, R.id.tv_missing);
+        MyPublishContractActivity missing = next(MyPublishContractActivity.class).get();
+        RecyclerView rv = rows(missing, 1);
+        assertEquals("寻物启事", shown(rv, 0, R.id.tv_search_type));
+        assertEquals("内有证件,拾到请联系", shown(rv, 0, R.id.tv_content));
+        tap(main, R.id.tv_house_keeping);
+        MyPublishContractActivity keeping = next(MyPublishContractActivity.class).get();
+        assertEquals("家政服务", text(keeping, R.id.tv_title));
+        rows(keeping, 0);
+    }
 }
