@@ -23,6 +23,7 @@ class NewsApi implements Api {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject r : rows) {
                 Map<String, Object> item = pick(r, "moments_id", "title", "desc", "images", "views", "add_time", "type");
+                item.put("images", url(req, r, "images"));
                 item.put("comment", comments(store, r).size());
                 list.add(item);
             }
@@ -31,7 +32,8 @@ class NewsApi implements Api {
         server.register("/api/moments/detail.html", req -> {
             JsonObject row = moment(store, req);
             JsonObject user = server.sessions().optionalUser(req);
-            Map<String, Object> detail = pick(row, "title", "desc", "video", "add_time");
+            Map<String, Object> detail = pick(row, "title", "desc", "add_time");
+            detail.put("video", url(req, row, "video"));
             detail.put("is_collect", user != null && collection(store, user, "moments", Store.str(row, "moments_id")) != null);
             return detail;
         });
@@ -75,22 +77,17 @@ class NewsApi implements Api {
                 row.add("user_id", user.get("user_id"));
                 row.addProperty("type", type);
                 row.addProperty("item_id", itemId);
-                row.addProperty("add_time", System.currentTimeMillis() / 1000);
                 store.insert("collections", "collect_id", row);
             }
             return Reply.ok("收藏成功", true);
-        });
-        server.register("/api/collect/delete.html", req -> {
-            JsonObject user = server.sessions().user(req);
-            JsonObject row = collection(store, user, req.require("type"), req.require("item_id"));
-            store.remove("collections", r -> r == row);
-            return Reply.ok("已取消收藏", true);
         });
         server.register("/api/myMoments/index.html", req -> {
             String userId = Store.str(server.sessions().user(req), "user_id");
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject r : store.filter("news", r -> userId.equals(Store.str(r, "user_id")))) {
-                list.add(pick(r, "moments_id", "title", "content", "images", "type"));
+                Map<String, Object> item = pick(r, "moments_id", "title", "content", "type");
+                item.put("images", url(req, r, "images"));
+                list.add(item);
             }
             Collections.reverse(list);
             return list;
@@ -185,6 +182,12 @@ class NewsApi implements Api {
         Map<String, Object> map = new LinkedHashMap<>();
         for (String field : fields) map.put(field, row.get(field));
         return map;
+    }
+
+    /** A stored path as a URL on the host asked ("" stays ""), as the list's image loader and the player take it. */
+    private static String url(ApiRequest req, JsonObject row, String field) {
+        String path = Store.str(row, field);
+        return path == null || path.isEmpty() ? path : req.scheme() + "://" + req.host() + "/" + path;
     }
 
     private static String html(JsonObject row, String field) {

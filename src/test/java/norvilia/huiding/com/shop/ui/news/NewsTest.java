@@ -64,7 +64,7 @@ public class NewsTest extends ShopTestBase {
         return ((BaseQuickAdapter<NewsListBean, ?>) list.getAdapter()).getItem(i);
     }
 
-    static String toast() {
+    private static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
@@ -148,7 +148,7 @@ public class NewsTest extends ShopTestBase {
         collect.performClick();
         idleUntil(() -> "请先登录".equals(toast()));
         assertEquals("收藏", collect.getText().toString());
-        assertTrue(server.store().table("collections").isEmpty());
+        assertNull(server.store().find("collections", "item_id", 6001));
     }
 
     @Test

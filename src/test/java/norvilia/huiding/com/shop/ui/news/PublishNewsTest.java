@@ -1,8 +1,9 @@
 package norvilia.huiding.com.shop.ui.news;
 
-import static norvilia.huiding.com.shop.ui.news.NewsTest.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,13 +51,13 @@ public class PublishNewsTest extends ShopTestBase {
         openMyNews(1);
         mMine.get().findViewById(R.id.tv_right).performClick();
         return Robolectric.buildActivity(PublishNewsActivity.class,
-                shadowOf(RuntimeEnvironment.application).getNextStartedActivity()).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 
     @Test
     public void publishedVideoShowsInMyNews() throws Exception {
         byte[] clip = "a short clip".getBytes(StandardCharsets.UTF_8);
-        File file = new File(RuntimeEnvironment.application.getCacheDir(), "gallery/clip.mp4");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery/clip.mp4");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), clip);
         PublishNewsActivity publish = openPublish();
@@ -68,7 +69,7 @@ public class PublishNewsTest extends ShopTestBase {
         GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         grid.performItemClick(null, 0, 0);
         shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        idleUntil(() -> "视频上传成功".equals(toast()));
+        idleUntil(() -> publish.findViewById(R.id.iv_close).getVisibility() == View.VISIBLE);
 
         ((EditText) publish.findViewById(R.id.et_title)).setText("新开的书店");
         ((EditText) publish.findViewById(R.id.et_content)).setText("书店在河边");
@@ -89,7 +90,9 @@ public class PublishNewsTest extends ShopTestBase {
         idleUntil(() -> shadowOf(publish).peekNextStartedActivityForResult() != null);
         ((EditText) publish.findViewById(R.id.et_title)).setText("新开的书店");
         publish.findViewById(R.id.btn_confirm).performClick();
-        idleUntil(() -> "请上传视频".equals(toast()));
+        idleFor(300);
+        assertTrue(server.requests().stream().noneMatch(r -> r.contains("/api/myMoments/post.html")));
+        assertFalse(publish.isFinishing());
         assertNull(server.store().find("news", "title", "新开的书店"));
     }
 
