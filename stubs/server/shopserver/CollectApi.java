@@ -43,6 +43,20 @@ class CollectApi implements Api {
         });
     }
 
+    /** A signed-in user's visit to a detail page, kept once per item, newest last, for the browsing history. */
+    static void visit(ShopServer server, ApiRequest req, String type, String idField, String id) {
+        JsonObject user = server.sessions().optionalUser(req);
+        if (user == null) return;
+        String userId = Store.str(user, "user_id");
+        server.store().remove("visitor", v -> userId.equals(Store.str(v, "user_id")) && type.equals(Store.str(v, "type"))
+                && id.equals(Store.str(v, idField)));
+        JsonObject row = new JsonObject();
+        row.add("user_id", user.get("user_id"));
+        row.addProperty("type", type);
+        row.addProperty(idField, id);
+        server.store().insert("visitor", "visitor_id", row);
+    }
+
     /** The user's rows of the list's type group, newest first, each joined with its item. */
     private static List<JsonObject> list(ShopServer server, ApiRequest req, String table, String key) throws ApiException {
         String userId = Store.str(server.sessions().user(req), "user_id");

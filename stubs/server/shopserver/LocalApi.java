@@ -55,6 +55,7 @@ class LocalApi implements Api {
         });
         server.register("/api/local/store.html", req -> {
             JsonObject row = storeRow(store, req.param("store_id"));
+            CollectApi.visit(server, req, "city_store", "store_id", Store.str(row, "store_id"));
             JsonObject info = copy(row, "store_id", "store_name", "address", "distance", "popularity", "price", "desc",
                     "ratio", "ratio_str", "banner", "team", "company");
             info.addProperty("telephone", Store.str(row, "telphone"));

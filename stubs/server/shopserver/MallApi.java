@@ -32,6 +32,7 @@ class MallApi implements Api {
         });
         server.register("/api/store/index.html", req -> {
             JsonObject shop = storeRow(req.require("store_id")).deepCopy();
+            CollectApi.visit(server, req, "mall_store", "store_id", Store.str(shop, "store_id"));
             shop.addProperty("is_collect", collected(server.sessions().optionalUser(req), "mall_store", "store_id", Store.str(shop, "store_id")) ? 1 : 0);
             return shop;
         });
@@ -41,6 +42,7 @@ class MallApi implements Api {
         });
         server.register("/api/goods/index.html", req -> {
             JsonObject goods = goodsRow(req.require("goods_id"));
+            CollectApi.visit(server, req, "mall_goods", "item_id", Store.str(goods, "goods_id"));
             JsonObject detail = new JsonObject();
             detail.addProperty("is_collect", collected(server.sessions().optionalUser(req), "mall_goods", "item_id", Store.str(goods, "goods_id")));
             JsonObject storeInfo = new JsonObject();

@@ -31,6 +31,7 @@ class NewsApi implements Api {
         });
         server.register("/api/moments/detail.html", req -> {
             JsonObject row = moment(store, req);
+            CollectApi.visit(server, req, "moments", "item_id", Store.str(row, "moments_id"));
             JsonObject user = server.sessions().optionalUser(req);
             Map<String, Object> detail = pick(row, "title", "desc", "add_time");
             detail.put("video", url(req, row, "video"));
@@ -67,19 +68,6 @@ class NewsApi implements Api {
             row.addProperty("add_time", System.currentTimeMillis() / 1000);
             store.insert("comments", "comment_id", row);
             return Reply.ok("评论成功", true);
-        });
-        server.register("/api/collect/add.html", req -> {
-            JsonObject user = server.sessions().user(req);
-            String type = req.require("type");
-            String itemId = req.require("item_id");
-            if (collection(store, user, type, itemId) == null) {
-                JsonObject row = new JsonObject();
-                row.add("user_id", user.get("user_id"));
-                row.addProperty("type", type);
-                row.addProperty("item_id", itemId);
-                store.insert("collections", "collect_id", row);
-            }
-            return Reply.ok("收藏成功", true);
         });
         server.register("/api/myMoments/index.html", req -> {
             String userId = Store.str(server.sessions().user(req), "user_id");

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.home.activity.ApparelServiceDetailActivity;
+import norvilia.huiding.com.shop.ui.home.activity.ApparelServiceDetailActivity;
 import norvilia.huiding.com.shop.ui.my.activity.BrowsingHistoryActivity;
 import norvilia.huiding.com.shop.ui.my.activity.CollectListActivity;
 
@@ -97,5 +98,13 @@ public class CollectTest extends ShopTestBase {
         assertEquals("小区家政", title(page(activity, 1, 1), 0));
         goods.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         assertSame(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void openedGoodsComesFirstInBrowsingHistory() {
+        Intent detail = new Intent(RuntimeEnvironment.application, ApparelServiceDetailActivity.class).putExtra("goods_id", "3001");
+        Robolectric.buildActivity(ApparelServiceDetailActivity.class, detail).setup();
+        idleUntil(() -> server.store().find("visitor", "item_id", "3001") != null);
+        assertEquals("男士衬衫", title(page(open(BrowsingHistoryActivity.class), 0, 2), 0));
     }
 }
