@@ -25,7 +25,8 @@ class CouponApi implements Api {
             }
             return result;
         });
-        server.register("/api/coupon/received.html", req -> {
+        // a coupon is received from the coupon tab, or by scanning its code
+        Handler receive = req -> {
             String userId = Store.str(server.sessions().user(req), "user_id");
             JsonObject coupon = store.find("coupons", "coupon_id", req.require("coupon_id"));
             if (coupon == null) throw new ApiException("优惠券不存在");
@@ -38,7 +39,9 @@ class CouponApi implements Api {
             held.addProperty("status", 0);
             store.insert("user_coupons", "user_coupon_id", held);
             return Reply.ok("领取成功", true);
-        });
+        };
+        server.register("/api/coupon/received.html", receive);
+        server.register("/api/coupon/scan.html", receive);
         // type 0 unused, 1 used, 2 expired (unused past use_time).
         server.register("/api/myCoupon/index.html", req -> {
             String userId = Store.str(server.sessions().user(req), "user_id");

@@ -57,6 +57,7 @@ import norvilia.huiding.com.shop.ui.activity.CustomCaptureActivity;
 import norvilia.huiding.com.shop.ui.home.activity.DecorationDetailActivity;
 import norvilia.huiding.com.shop.ui.home.activity.DomeServiceDetailFullPictureActivity;
 import norvilia.huiding.com.shop.ui.home.activity.HomeServiceSearchListActivity;
+import norvilia.huiding.com.shop.ui.home.activity.ScanDetailActivity;
 import norvilia.huiding.com.shop.ui.home.adapter.HomeListAdapter;
 import norvilia.huiding.com.shop.ui.home.adapter.MultiShopListAdapter;
 import norvilia.huiding.com.shop.ui.home.fragment.HomeCateFragment;
@@ -302,12 +303,16 @@ public class HomeFragment extends BaseFragment {
         if (bundle == null) {
             return;
         }
-        // result_type 1 carries the JSON text of a store QR code, and 2 means decoding failed. Any
-        // other value is ignored.
+        // result_type 1 carries the JSON text of a store or coupon QR code, and 2 means decoding
+        // failed. Any other value is ignored.
         if (bundle.getInt("result_type") == 1) {
             String result = bundle.getString("result_string");
             Log.i("result", result);
             HomeQrResultBean homeQrResultBean = HomeQrResultBean.parseJson(result);
+            if (homeQrResultBean.getCoupon_id() != null) {
+                startActivity(new Intent(mContext, ScanDetailActivity.class).putExtra("data", result));
+                return;
+            }
             startActivity(new Intent(mContext, DomeServiceDetailFullPictureActivity.class)
                     .putExtra("store_id", homeQrResultBean.getStore_id()));
         } else if (bundle.getInt("result_type") == 2) {

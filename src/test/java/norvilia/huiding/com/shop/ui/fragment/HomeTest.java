@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.MainActivity;
+import norvilia.huiding.com.shop.ui.home.activity.ScanDetailActivity;
+import shopserver.Store;
 import norvilia.huiding.com.shop.ui.activity.CustomCaptureActivity;
 import norvilia.huiding.com.shop.ui.home.activity.ApparelServiceDetailActivity;
 import norvilia.huiding.com.shop.ui.home.activity.DecorationDetailActivity;
@@ -157,18 +159,31 @@ public class HomeTest extends ShopTestBase {
     }
 
     @Test
-    public void scanOpensTheScannedStore() {
+    public void scanOpensTheScannedStoreOrClaimsTheCoupon() {
         startHome();
         shadowOf(mMain.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent store = scan("{\"store_id\":\"1001\"}");
+        assertEquals(DomeServiceDetailFullPictureActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("1001", store.getStringExtra("store_id"));
+
+        loginAs("13800000001");
+        Intent coupon = scan("{\"coupon_id\":\"7002\",\"money\":\"5\",\"title\":\"满50可用\"}");
+        Activity detail = Robolectric.buildActivity(ScanDetailActivity.class, coupon).setup().get();
+        assertEquals("5", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
+        tap(detail.findViewById(R.id.btn_confirm));
+        idleUntil(detail::isFinishing);
+        assertEquals(1, server.store().filter("user_coupons", h -> "1".equals(Store.str(h, "user_id"))
+                && "7002".equals(Store.str(h, "coupon_id"))).size());
+    }
+
+    /** Taps the scan button, lets the scanner hand back the text, and answers what the home opens. */
+    private Intent scan(String text) {
         tap(mHome.mIvScan);
         Intent scan = next();
         assertEquals(CustomCaptureActivity.class.getName(), scan.getComponent().getClassName());
-        Activity capture = Robolectric.buildActivity(CustomCaptureActivity.class,
-                new Intent(scan).putExtra("scan_text", "{\"store_id\":\"1001\"}")).setup().get();
+        Activity capture = Robolectric.buildActivity(CustomCaptureActivity.class, new Intent(scan).putExtra("scan_text", text)).setup().get();
         assertTrue(capture.isFinishing());
         shadowOf(mMain).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        Intent store = next();
-        assertEquals(DomeServiceDetailFullPictureActivity.class.getName(), store.getComponent().getClassName());
-        assertEquals("1001", store.getStringExtra("store_id"));
+        return next();
     }
 }
