@@ -2,6 +2,7 @@ package norvilia.huiding.com.shop.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.MainActivity;
+import norvilia.huiding.com.shop.ui.news.activity.NewsContractActivity;
 import norvilia.huiding.com.shop.ui.home.activity.ScanDetailActivity;
 import shopserver.Store;
 import norvilia.huiding.com.shop.ui.activity.CustomCaptureActivity;
@@ -104,12 +106,18 @@ public class HomeTest extends ShopTestBase {
         for (Fragment f : mHome.getChildFragmentManager().getFragments()) {
             if (f instanceof HomeCateFragment && f.getView() != null) {
                 RecyclerView cates = f.getView().findViewById(R.id.rv_cate);
-                if (cates.getAdapter().getItemCount() == 3) click(cates, 0);
+                if (cates.getAdapter().getItemCount() == 8) { // seven from the server, the news entry fourth
+                    click(cates, 0);
+                    Intent cate = next();
+                    assertEquals(DomesticServicesActivity.class.getName(), cate.getComponent().getClassName());
+                    assertEquals("1001", cate.getStringExtra("cate_id"));
+                    click(cates, 3);
+                    assertEquals(NewsContractActivity.class.getName(), next().getComponent().getClassName());
+                    click(cates, 7); // category 179 is not open yet
+                    assertNull(next());
+                }
             }
         }
-        Intent cate = next();
-        assertEquals(DomesticServicesActivity.class.getName(), cate.getComponent().getClassName());
-        assertEquals("1001", cate.getStringExtra("cate_id"));
 
         click(mHome.mRvList, 0);
         Intent goods = next();
