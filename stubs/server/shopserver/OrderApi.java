@@ -80,6 +80,7 @@ class OrderApi implements Api {
                 JsonObject comment = c.getAsJsonObject().deepCopy();
                 comment.add("user_id", order.get("user_id"));
                 comment.add("order_id", order.get("order_id"));
+                comment.addProperty("add_time", System.currentTimeMillis() / 1000);
                 store.insert("comments", "comment_id", comment);
             }
             setStatus(order, 105);
@@ -95,6 +96,7 @@ class OrderApi implements Api {
             comment.add("store_id", order.getAsJsonObject("store_info").get("store_id"));
             comment.addProperty("content", req.require("content"));
             comment.addProperty("rank", req.param("rank"));
+            comment.addProperty("add_time", System.currentTimeMillis() / 1000);
             store.insert("comments", "comment_id", comment);
             setStatus(order, 105);
             return Reply.ok("评价成功", true);
