@@ -43,6 +43,12 @@ class CollectApi implements Api {
         });
     }
 
+    /** Whether the signed-in user (null: nobody) has a "collections" row of that type whose field holds the id. */
+    static boolean collected(Store store, JsonObject user, String type, String field, String id) {
+        return user != null && !store.filter("collections", c -> Store.str(user, "user_id").equals(Store.str(c, "user_id"))
+                && type.equals(Store.str(c, "type")) && id.equals(Store.str(c, field))).isEmpty();
+    }
+
     /** A signed-in user's visit to a detail page, kept once per item, newest last, for the browsing history. */
     static void visit(ShopServer server, ApiRequest req, String type, String idField, String id) {
         JsonObject user = server.sessions().optionalUser(req);

@@ -108,9 +108,7 @@ class InfoApi implements Api {
             out.add("push_time", out.get("add_time"));
             out.add("nickname", wrap("nickname", owner == null ? null : owner.get("nickname")));
             out.add("user_logo", wrap("user_logo", owner == null ? null : owner.get("avatar")));
-            out.addProperty("is_collect", user != null && !store.filter("collections", c -> "info".equals(Store.str(c, "type"))
-                    && Store.str(user, "user_id").equals(Store.str(c, "user_id"))
-                    && Store.str(item, "item_id").equals(Store.str(c, "item_id"))).isEmpty());
+            out.addProperty("is_collect", CollectApi.collected(store, user, "info", "item_id", Store.str(item, "item_id")));
             return out;
         });
 

@@ -59,7 +59,7 @@ class LocalApi implements Api {
             JsonObject info = copy(row, "store_id", "store_name", "address", "distance", "popularity", "price", "desc",
                     "ratio", "ratio_str", "banner", "team", "company");
             info.addProperty("telephone", Store.str(row, "telphone"));
-            info.addProperty("is_collect", collected(store, sessions.optionalUser(req), "city_store", Store.str(row, "store_id")));
+            info.addProperty("is_collect", CollectApi.collected(store, sessions.optionalUser(req), "city_store", "store_id", Store.str(row, "store_id")));
             List<JsonObject> evaluates = evaluates(store, "store_id", Store.str(row, "store_id"));
             addStars(info, row, evaluates);
             info.add("evaluate_list", evaluateList(store, evaluates));
@@ -82,7 +82,7 @@ class LocalApi implements Api {
             if (goods == null) throw new ApiException("商品不存在");
             JsonObject row = storeRow(store, Store.str(goods, "store_id"));
             JsonObject info = copy(goods, "goods_id", "goods_name", "price", "tips", "ratio", "ratio_str", "banner");
-            info.addProperty("is_collect", collected(store, sessions.optionalUser(req), "city_goods", Store.str(goods, "goods_id")));
+            info.addProperty("is_collect", CollectApi.collected(store, sessions.optionalUser(req), "city_goods", "item_id", Store.str(goods, "goods_id")));
             info.add("evaluate_list", evaluateList(store, evaluates(store, "goods_id", Store.str(goods, "goods_id"))));
             JsonObject storeInfo = copy(row, "store_id", "address", "distance");
             storeInfo.addProperty("telephone", Store.str(row, "telphone"));
@@ -277,12 +277,6 @@ class LocalApi implements Api {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static boolean collected(Store store, JsonObject user, String type, String id) {
-        return user != null && !store.filter("collections", r -> type.equals(Store.str(r, "type"))
-                && Objects.equals(Store.str(user, "user_id"), Store.str(r, "user_id"))
-                && (Objects.equals(id, Store.str(r, "item_id")) || Objects.equals(id, Store.str(r, "store_id")))).isEmpty();
     }
 
     private static List<JsonObject> evaluates(Store store, String field, String id) {

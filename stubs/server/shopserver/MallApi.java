@@ -33,7 +33,7 @@ class MallApi implements Api {
         server.register("/api/store/index.html", req -> {
             JsonObject shop = storeRow(req.require("store_id")).deepCopy();
             CollectApi.visit(server, req, "mall_store", "store_id", Store.str(shop, "store_id"));
-            shop.addProperty("is_collect", collected(server.sessions().optionalUser(req), "mall_store", "store_id", Store.str(shop, "store_id")) ? 1 : 0);
+            shop.addProperty("is_collect", CollectApi.collected(store, server.sessions().optionalUser(req), "mall_store", "store_id", Store.str(shop, "store_id")) ? 1 : 0);
             return shop;
         });
         server.register("/api/store/goods.html", req -> {
@@ -44,7 +44,7 @@ class MallApi implements Api {
             JsonObject goods = goodsRow(req.require("goods_id"));
             CollectApi.visit(server, req, "mall_goods", "item_id", Store.str(goods, "goods_id"));
             JsonObject detail = new JsonObject();
-            detail.addProperty("is_collect", collected(server.sessions().optionalUser(req), "mall_goods", "item_id", Store.str(goods, "goods_id")));
+            detail.addProperty("is_collect", CollectApi.collected(store, server.sessions().optionalUser(req), "mall_goods", "item_id", Store.str(goods, "goods_id")));
             JsonObject storeInfo = new JsonObject();
             storeInfo.add("store_id", goods.get("store_id"));
             detail.add("store_info", storeInfo);
@@ -358,12 +358,6 @@ class MallApi implements Api {
             list.add(item);
         }
         return list;
-    }
-
-    /** Whether the signed-in user has a "collections" row of that type for the item (field "item_id" or "store_id"). */
-    private boolean collected(JsonObject user, String type, String field, String id) {
-        return user != null && !store.filter("collections", c -> Store.str(user, "user_id").equals(Store.str(c, "user_id"))
-                && type.equals(Store.str(c, "type")) && id.equals(Store.str(c, field))).isEmpty();
     }
 
     private static JsonArray rows(List<JsonObject> rows) {

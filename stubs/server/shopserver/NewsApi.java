@@ -35,7 +35,7 @@ class NewsApi implements Api {
             JsonObject user = server.sessions().optionalUser(req);
             Map<String, Object> detail = pick(row, "title", "desc", "add_time");
             detail.put("video", url(req, row, "video"));
-            detail.put("is_collect", user != null && collection(store, user, "moments", Store.str(row, "moments_id")) != null);
+            detail.put("is_collect", CollectApi.collected(store, user, "moments", "item_id", Store.str(row, "moments_id")));
             return detail;
         });
         // The article page the detail screen's web view loads; each load counts a view.
@@ -158,12 +158,6 @@ class NewsApi implements Api {
     private static List<JsonObject> comments(Store store, JsonObject moment) {
         return store.filter("comments", r -> "moments".equals(Store.str(r, "type"))
                 && Store.str(moment, "moments_id").equals(Store.str(r, "item_id")));
-    }
-
-    private static JsonObject collection(Store store, JsonObject user, String type, String itemId) {
-        List<JsonObject> rows = store.filter("collections", r -> Store.str(user, "user_id").equals(Store.str(r, "user_id"))
-                && type.equals(Store.str(r, "type")) && itemId.equals(Store.str(r, "item_id")));
-        return rows.isEmpty() ? null : rows.get(0);
     }
 
     private static Map<String, Object> pick(JsonObject row, String... fields) {
