@@ -19,7 +19,7 @@ class CouponApi implements Api {
             String cate = req.param("cate_id", null);
             List<JsonObject> result = new ArrayList<>();
             for (JsonObject c : store.filter("coupons", c -> cate == null || cate.equals(Store.str(c, "cate_id")))) {
-                JsonObject bean = pick(c, "coupon_id", "logo", "store_name", "coupon_price", "coupon_explain");
+                JsonObject bean = Store.pick(c, "coupon_id", "logo", "store_name", "coupon_price", "coupon_explain");
                 bean.addProperty("coupon_received", c.has("total") ? (double) taken(store, c) / c.get("total").getAsInt() : 0);
                 result.add(bean);
             }
@@ -118,14 +118,8 @@ class CouponApi implements Api {
     }
 
     private static JsonObject bean(JsonObject coupon) {
-        JsonObject bean = pick(coupon, "coupon_id", "title", "cate_name", "use_time");
+        JsonObject bean = Store.pick(coupon, "coupon_id", "title", "cate_name", "use_time");
         bean.add("money", coupon.get("coupon_price"));
-        return bean;
-    }
-
-    private static JsonObject pick(JsonObject row, String... fields) {
-        JsonObject bean = new JsonObject();
-        for (String f : fields) bean.add(f, row.get(f));
         return bean;
     }
 }

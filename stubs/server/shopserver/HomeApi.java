@@ -24,7 +24,7 @@ class HomeApi implements Api {
             JsonArray activity = new JsonArray();
             long now = System.currentTimeMillis() / 1000;
             for (JsonObject row : store.filter("goods_ass", r -> r.get("end_time").getAsLong() > now)) {
-                activity.add(pick(row, "goods_id", "goods_ass_id", "each_count", "ass_count", "ass_price", "default_images"));
+                activity.add(Store.pick(row, "goods_id", "goods_ass_id", "each_count", "ass_count", "ass_price", "default_images"));
             }
             index.add("activity", activity);
             return index;
@@ -36,22 +36,22 @@ class HomeApi implements Api {
             String cateId = req.require("cate_id");
             if (store.find("service_cates", "cate_id", cateId) == null) throw new ApiException("分类不存在");
             JsonObject cate = new JsonObject();
-            cate.add("banner", list(store.filter("banners", r -> "category".equals(Store.str(r, "place"))
+            cate.add("banner", Store.pick(store.filter("banners", r -> "category".equals(Store.str(r, "place"))
                     && cateId.equals(Store.str(r, "cate_id"))), "images"));
-            cate.add("category", list(store.filter("service_cates", r -> cateId.equals(Store.str(r, "parent_id"))),
+            cate.add("category", Store.pick(store.filter("service_cates", r -> cateId.equals(Store.str(r, "parent_id"))),
                     "cate_id", "cate_name"));
             return cate;
         });
         server.register("/api/service/index.html", req -> {
             String cateId = req.require("cate_id");
             List<JsonObject> rows = store.filter("services", r -> cateId.equals(Store.str(r, "cate_id")));
-            return list(Store.page(rows, req.intParam("page", 1), 10),
+            return Store.pick(Store.page(rows, req.intParam("page", 1), 10),
                     "service_id", "service_name", "service_desc", "service_images", "price");
         });
         server.register("/api/service/detail.html", req -> {
             JsonObject row = store.find("services", "service_id", req.require("service_id"));
             if (row == null) throw new ApiException("服务不存在");
-            return pick(row, "service_id", "service_name", "service_desc", "service_images", "price", "unit", "rate",
+            return Store.pick(row, "service_id", "service_name", "service_desc", "service_images", "price", "unit", "rate",
                     "number", "is_enterprise");
         });
         server.register("/api/service/evaluate.html", req -> {
@@ -59,7 +59,7 @@ class HomeApi implements Api {
             JsonArray out = new JsonArray();
             for (JsonObject row : Store.page(store.filter("service_evaluates", r -> serviceId.equals(Store.str(r, "service_id"))),
                     req.intParam("page", 1), 10)) {
-                JsonObject item = pick(row, "content", "star", "add_time", "images_list");
+                JsonObject item = Store.pick(row, "content", "star", "add_time", "images_list");
                 JsonObject user = store.find("users", "user_id", Store.str(row, "user_id"));
                 item.addProperty("nickname", user == null ? "" : Store.str(user, "nickname"));
                 item.addProperty("logo", user == null ? "" : Store.str(user, "avatar"));
@@ -72,11 +72,11 @@ class HomeApi implements Api {
     /** The banner and the category pages (rows grouped by "page") of a place: "home" or "nearby". */
     static JsonObject index(Store store, String place) {
         JsonObject index = new JsonObject();
-        index.add("banner", list(store.filter("banners", r -> place.equals(Store.str(r, "place"))), "images", "type", "data"));
+        index.add("banner", Store.pick(store.filter("banners", r -> place.equals(Store.str(r, "place"))), "images", "type", "data"));
         Map<String, JsonArray> pages = new TreeMap<>();
         for (JsonObject row : store.filter("home_cates", r -> place.equals(Store.str(r, "place")))) {
             pages.computeIfAbsent(Store.str(row, "page"), k -> new JsonArray())
-                    .add(pick(row, "cate_id", "cate_name", "icon", "type", "show_type", "param"));
+                    .add(Store.pick(row, "cate_id", "cate_name", "icon", "type", "show_type", "param"));
         }
         JsonArray category = new JsonArray();
         pages.values().forEach(category::add);
@@ -93,7 +93,7 @@ class HomeApi implements Api {
         List<JsonObject> rows = store.filter("stores", r -> LOCAL_TYPES.contains(String.valueOf(Store.str(r, "show_type"))) && (keywords.isEmpty()
                 || String.valueOf(Store.str(r, "store_name")).contains(keywords) || String.valueOf(Store.str(r, "desc")).contains(keywords)));
         rows.sort(order);
-        return list(Store.page(rows, req.intParam("page", 1), 10), STORE_FIELDS);
+        return Store.pick(Store.page(rows, req.intParam("page", 1), 10), STORE_FIELDS);
     }
 
     /** The number in a text, 0 when there is none. */
@@ -103,20 +103,5 @@ class HomeApi implements Api {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    static JsonArray list(List<JsonObject> rows, String... fields) {
-        JsonArray out = new JsonArray();
-        for (JsonObject row : rows) out.add(pick(row, fields));
-        return out;
-    }
-
-    /** A copy of the row's fields that it has, among those named. */
-    static JsonObject pick(JsonObject row, String... fields) {
-        JsonObject out = new JsonObject();
-        for (String field : fields) {
-            if (row.has(field)) out.add(field, row.get(field).deepCopy());
-        }
-        return out;
     }
 }

@@ -21,29 +21,29 @@ class LocalApi implements Api {
         server.register("/api/local/index.html", req -> {
             String cateId = req.param("cate_id", "0");
             JsonObject home = new JsonObject();
-            home.add("banner", copy(store.filter("banners", r -> "local".equals(Store.str(r, "place"))
+            home.add("banner", Store.pick(store.filter("banners", r -> "local".equals(Store.str(r, "place"))
                     && cateId.equals(Store.str(r, "cate_id"))), "images", "type", "data"));
             JsonArray activity = new JsonArray();
             home.add("activity", activity);
-            home.add("category", copy(subCates(store, cateId), "cate_id", "cate_name", "icon", "param"));
+            home.add("category", Store.pick(subCates(store, cateId), "cate_id", "cate_name", "icon", "param"));
             return home;
         });
         server.register("/api/screen/service.html", req -> {
             JsonObject screen = new JsonObject();
             for (String group : new String[]{"distance", "price", "screen"}) {
-                screen.add(group, copy(store.filter("local_screen", r -> group.equals(Store.str(r, "group"))), "text", "value"));
+                screen.add(group, Store.pick(store.filter("local_screen", r -> group.equals(Store.str(r, "group"))), "text", "value"));
             }
-            screen.add("cate_list", copy(subCates(store, req.param("cate_id", "0")), "cate_id", "cate_name"));
+            screen.add("cate_list", Store.pick(subCates(store, req.param("cate_id", "0")), "cate_id", "cate_name"));
             return screen;
         });
-        server.register("/api/local/getLocalStore.html", req -> copy(stores(store, req, r -> true), LIST_FIELDS));
+        server.register("/api/local/getLocalStore.html", req -> Store.pick(stores(store, req, r -> true), LIST_FIELDS));
         // VIP cards are store goods; the app reads each card's goods_id as store_id.
         server.register("/api/local/vipGoodsList.html", req -> {
             JsonArray list = new JsonArray();
             for (JsonObject row : stores(store, req, r -> true)) {
                 for (JsonObject goods : store.filter("store_goods", g -> g.has("vip") && g.get("vip").getAsBoolean()
                         && Objects.equals(Store.str(g, "store_id"), Store.str(row, "store_id")))) {
-                    JsonObject item = copy(row, "telphone");
+                    JsonObject item = Store.pick(row, "telphone");
                     item.add("store_id", goods.get("goods_id"));
                     item.add("store_name", goods.get("goods_name"));
                     item.add("price", goods.get("price"));
@@ -56,7 +56,7 @@ class LocalApi implements Api {
         server.register("/api/local/store.html", req -> {
             JsonObject row = storeRow(store, req.param("store_id"));
             CollectApi.visit(server, req, "city_store", "store_id", Store.str(row, "store_id"));
-            JsonObject info = copy(row, "store_id", "store_name", "address", "distance", "popularity", "price", "desc",
+            JsonObject info = Store.pick(row, "store_id", "store_name", "address", "distance", "popularity", "price", "desc",
                     "ratio", "ratio_str", "banner", "team", "company");
             info.addProperty("telephone", Store.str(row, "telphone"));
             info.addProperty("is_collect", CollectApi.collected(store, sessions.optionalUser(req), "city_store", "store_id", Store.str(row, "store_id")));
@@ -64,7 +64,7 @@ class LocalApi implements Api {
             addStars(info, row, evaluates);
             info.add("evaluate_list", evaluateList(store, evaluates));
             JsonObject goods = new JsonObject();
-            goods.add("data", copy(store.filter("store_goods", g -> Objects.equals(Store.str(g, "store_id"), Store.str(row, "store_id"))),
+            goods.add("data", Store.pick(store.filter("store_goods", g -> Objects.equals(Store.str(g, "store_id"), Store.str(row, "store_id"))),
                     "goods_id", "goods_images", "goods_name", "price", "ratio", "sale", "tips"));
             info.add("goods_list", goods);
             info.add("case", goods);
@@ -74,17 +74,17 @@ class LocalApi implements Api {
         });
         server.register("/api/local/storeGoodsList.html", req -> {
             String storeId = Store.str(storeRow(store, req.param("store_id")), "store_id");
-            return copy(store.filter("store_goods", g -> storeId.equals(Store.str(g, "store_id"))),
+            return Store.pick(store.filter("store_goods", g -> storeId.equals(Store.str(g, "store_id"))),
                     "goods_id", "goods_name", "goods_images", "price", "sale", "ratio", "tips");
         });
         server.register("/api/local/storeGoodsDetail.html", req -> {
             JsonObject goods = store.find("store_goods", "goods_id", req.param("goods_id", ""));
             if (goods == null) throw new ApiException("商品不存在");
             JsonObject row = storeRow(store, Store.str(goods, "store_id"));
-            JsonObject info = copy(goods, "goods_id", "goods_name", "price", "tips", "ratio", "ratio_str", "banner");
+            JsonObject info = Store.pick(goods, "goods_id", "goods_name", "price", "tips", "ratio", "ratio_str", "banner");
             info.addProperty("is_collect", CollectApi.collected(store, sessions.optionalUser(req), "city_goods", "item_id", Store.str(goods, "goods_id")));
             info.add("evaluate_list", evaluateList(store, evaluates(store, "goods_id", Store.str(goods, "goods_id"))));
-            JsonObject storeInfo = copy(row, "store_id", "address", "distance");
+            JsonObject storeInfo = Store.pick(row, "store_id", "address", "distance");
             storeInfo.addProperty("telephone", Store.str(row, "telphone"));
             addStars(storeInfo, row, evaluates(store, "store_id", Store.str(row, "store_id")));
             JsonObject detail = new JsonObject();
@@ -294,27 +294,12 @@ class LocalApi implements Api {
     private static JsonArray evaluateList(Store store, List<JsonObject> evaluates) {
         JsonArray list = new JsonArray();
         for (JsonObject e : evaluates) {
-            JsonObject item = copy(e, "content", "star", "add_time");
+            JsonObject item = Store.pick(e, "content", "star", "add_time");
             JsonObject user = store.find("users", "user_id", Store.str(e, "user_id"));
             item.addProperty("nickname", user == null ? "" : Store.str(user, "nickname"));
             item.addProperty("logo", user == null ? "" : Store.str(user, "avatar"));
             list.add(item);
         }
         return list;
-    }
-
-    static JsonObject copy(JsonObject row, String... fields) {
-        JsonObject out = new JsonObject();
-        for (String f : fields) {
-            JsonElement value = row.get(f);
-            if (value != null) out.add(f, value.deepCopy());
-        }
-        return out;
-    }
-
-    static JsonArray copy(List<JsonObject> rows, String... fields) {
-        JsonArray out = new JsonArray();
-        rows.forEach(r -> out.add(copy(r, fields)));
-        return out;
     }
 }

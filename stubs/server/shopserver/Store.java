@@ -1,6 +1,7 @@
 // Part of the shop server stand-in used by the tests and the start: the in-memory data, seeded from data.json.
 package shopserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -115,5 +116,21 @@ public class Store {
     public static <T> List<T> page(List<T> list, int page, int size) {
         int from = Math.max(page - 1, 0) * size;
         return from >= list.size() || size <= 0 ? new ArrayList<T>() : new ArrayList<>(list.subList(from, Math.min(from + size, list.size())));
+    }
+
+    /** A copy of the row's fields that it has, among those named. */
+    public static JsonObject pick(JsonObject row, String... fields) {
+        JsonObject out = new JsonObject();
+        for (String field : fields) {
+            if (row.has(field)) out.add(field, row.get(field).deepCopy());
+        }
+        return out;
+    }
+
+    /** pick(row, fields) of each row. */
+    public static JsonArray pick(List<JsonObject> rows, String... fields) {
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows) out.add(pick(row, fields));
+        return out;
     }
 }
