@@ -30,6 +30,7 @@ import norvilia.huiding.com.shop.ui.my.activity.EvaluateHistoryActivity;
 import norvilia.huiding.com.shop.ui.my.activity.FeedbackActivity;
 import norvilia.huiding.com.shop.ui.my.activity.MessageActivity;
 import norvilia.huiding.com.shop.ui.my.activity.MyInfoActivity;
+import norvilia.huiding.com.shop.ui.my.activity.MyLevelActivity;
 import norvilia.huiding.com.shop.ui.my.activity.MyPromotionActivity;
 import norvilia.huiding.com.shop.ui.my.activity.SettingActivity;
 import norvilia.huiding.com.shop.ui.my.activity.SignActivity;
@@ -155,7 +156,7 @@ public class MineTest extends ShopTestBase {
     }
 
     @Test
-    public void messagesEvaluationsAndPromotionList() {
+    public void messagesEvaluationsPromotionAndLevelsList() {
         loginAs("13800000001");
         MainActivity main = mineTab();
         MessageActivity messages = open(main, R.id.iv_message, MessageActivity.class);
@@ -172,5 +173,7 @@ public class MineTest extends ShopTestBase {
         MyPromotionActivity promotion = open(main, R.id.tv_promotion, MyPromotionActivity.class);
         assertTrue(promotion.getIntent().getStringExtra("url").endsWith("recommend=1"));
         idleUntil(() -> list(promotion, R.id.rv_list).getAdapter().getItemCount() == 1);
+        MyLevelActivity levels = open(main, R.id.iv_level, MyLevelActivity.class);
+        assertEquals(6, list(levels, R.id.rl_list).getAdapter().getItemCount());
     }
 }
