@@ -176,9 +176,9 @@ class MallApi implements Api {
     }
 
     /**
-     * Pays the unpaid mall orders of order_sn ("M..."): no type answers the amount, alipay or wechat what their
-     * billing services take; balance checks the pay password and takes the money. LocalApi's route of the same
-     * path (the order tab's pay screen) hands mall orders here too.
+     * Pays the signed-in user's unpaid orders of order_sn: a GET without type answers the amount (the order tab's
+     * pay screen), alipay or wechat what their billing services take; balance, or a POST without type (the mall's
+     * pay screen), takes the money from the user's balance.
      */
     static Object pay(ShopServer server, ApiRequest req) throws ApiException {
         Store store = server.store();
@@ -190,7 +190,9 @@ class MallApi implements Api {
         if (orders.isEmpty()) throw new ApiException("订单不存在或已支付");
         BigDecimal amount = BigDecimal.ZERO;
         for (JsonObject o : orders) amount = amount.add(o.getAsJsonObject("order_info").get("order_amount").getAsBigDecimal());
-        switch (req.param("type", "")) {
+        String type = req.param("type", "");
+        if (type.isEmpty() && req.method().equals("POST")) type = "balance";
+        switch (type) {
             case "": { // what the order tab's pay screen shows before paying
                 JsonObject order = new JsonObject();
                 order.addProperty("order_sn", orderSn);
