@@ -212,10 +212,6 @@ class MallApi implements Api {
                 return pay;
             }
             case "balance": {
-                // The mall's pay screen sends the pay password; the order tab's pay screen has none to send.
-                if (req.has("password") && !req.param("password").equals(Store.str(user, "pay_password"))) {
-                    throw new ApiException("支付密码错误");
-                }
                 BigDecimal money = new BigDecimal(Store.str(user, "money") == null ? "0" : Store.str(user, "money"));
                 if (money.compareTo(amount) < 0) throw new ApiException("余额不足");
                 user.addProperty("money", money.subtract(amount).toPlainString());

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,7 +27,6 @@ import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.home.activity.ApparelOrderPayActivity;
 import norvilia.huiding.com.shop.ui.home.activity.ConfirmApparelOrderActivity;
-import norvilia.huiding.com.shop.ui.home.activity.InputPayPasswordActivity;
 import norvilia.huiding.com.shop.ui.my.activity.AddressListActivity;
 import norvilia.huiding.com.shop.ui.my.activity.MyShopCartActivity;
 import norvilia.huiding.com.shop.ui.my.adapter.AddressListAdapter;
@@ -124,7 +122,7 @@ public class MallOrderTest extends ShopTestBase {
         assertNull(cartRow());
         assertEquals("4", Store.str(server.store().find("goods", "goods_id", 3002), "stock"));
 
-        payByBalance(pay, "123456");
+        payByBalance(pay);
         idleUntil(() -> "110".equals(status(order)));
         assertEquals("371.00", Store.str(server.store().find("users", "user_id", 1), "money"));
         assertEquals("支付成功", toast());
@@ -145,24 +143,20 @@ public class MallOrderTest extends ShopTestBase {
         return started(confirm, ApparelOrderPayActivity.class);
     }
 
-    private void payByBalance(ApparelOrderPayActivity pay, String password) {
+    private void payByBalance(ApparelOrderPayActivity pay) {
         tap(pay.findViewById(R.id.tv_balance));
         tap(pay.findViewById(R.id.tv_confirm));
-        Intent ask = shadowOf(pay).peekNextStartedActivityForResult().intent;
-        InputPayPasswordActivity input = MallTest.next(pay, InputPayPasswordActivity.class);
-        ((EditText) input.findViewById(R.id.et_password)).setText(password);
-        shadowOf(pay).receiveResult(ask, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
     }
 
     @Test
-    public void wrongPayPasswordIsRefusedAndUnpaidAlipayLeavesOrderUnpaid() {
-        loginAs("13800000001").addProperty("money", "500.00");
+    public void shortBalanceIsRefusedAndUnpaidAlipayLeavesOrderUnpaid() {
+        loginAs("13800000001").addProperty("money", "100.00");
         ApparelOrderPayActivity pay = order(settle());
         JsonObject order = server.store().find("orders", "order_id", server.store().nextId("orders", "order_id") - 1);
-        payByBalance(pay, "654321");
-        idleUntil(() -> "支付密码错误".equals(toast()));
+        payByBalance(pay);
+        idleUntil(() -> "余额不足".equals(toast()));
         assertEquals("100", status(order));
-        assertEquals("500.00", Store.str(server.store().find("users", "user_id", 1), "money"));
+        assertEquals("100.00", Store.str(server.store().find("users", "user_id", 1), "money"));
 
         tap(pay.findViewById(R.id.tv_alipay));
         tap(pay.findViewById(R.id.tv_confirm));

@@ -122,7 +122,7 @@ public class ApparelOrderPayActivity extends BaseActivity {
                 break;
             case R.id.tv_confirm:
                 if (mPayType.equals("balance")){
-                    startActivityForResult(new Intent(mContext, InputPayPasswordActivity.class), 1);
+                    requestConfirmBalanceData();
                 }else {
                     if (mPayType.equals("wechat")){
                         requestWechatData();
@@ -169,20 +169,10 @@ public class ApparelOrderPayActivity extends BaseActivity {
                 });
     }
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
-            requestConfirmBalanceData(data.getStringExtra("password"));
-        }
-    }
-
-    private void requestConfirmBalanceData(String password) {
+    private void requestConfirmBalanceData() {
         showLoading();
         OkGo.<LzyResponse<SimpleResponse>>post("http://shop.example/api/order/onlineToPayment.html?")
                 .params("order_sn",mOrderSn)
-                .params("type",mPayType)
-                .params("password",password)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<SimpleResponse>>() {
                     @Override

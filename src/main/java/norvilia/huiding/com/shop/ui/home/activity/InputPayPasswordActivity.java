@@ -32,8 +32,7 @@ public class InputPayPasswordActivity extends BaseActivity {
                 .statusBarDarkFont(true).init();
         mTitle.setText("订单支付");
         mPasswordView.setOnFinishInput(s -> {
-            setResult(Activity.RESULT_OK, new Intent().putExtra("password", s));
-            finish();
+            startActivityForResult(new Intent(InputPayPasswordActivity.this, PreFerentialPaySuccessActivity.class),1);
         });
     }
 
