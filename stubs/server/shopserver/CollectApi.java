@@ -8,7 +8,8 @@ import java.util.Arrays;
 import java.util.List;
 
 // Collections and browsing history. A "collections" / "visitor" row: {collect_id | visitor_id, user_id, type, item_id or
-// store_id} as the screens send them; the lists join them with "goods" (goods_id), "stores" (store_id) and "news" (moments_id).
+// store_id} as the screens send them; the lists join them with "goods" (goods_id; "store_goods" for a city_goods), "stores"
+// (store_id) and "news" (moments_id).
 class CollectApi implements Api {
     @Override
     public void register(ShopServer server) {
@@ -76,7 +77,7 @@ class CollectApi implements Api {
             JsonObject item;
             String[] fields;
             if (group.equals("goods")) {
-                item = server.store().find("goods", "goods_id", Store.str(r, "item_id"));
+                item = server.store().find("city_goods".equals(Store.str(r, "type")) ? "store_goods" : "goods", "goods_id", Store.str(r, "item_id"));
                 fields = new String[]{"goods_id", "store_id", "goods_name", "goods_images", "price", "sale"};
             } else if (group.equals("store")) {
                 item = server.store().find("stores", "store_id", Store.str(r, "store_id"));

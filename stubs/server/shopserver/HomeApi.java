@@ -54,6 +54,13 @@ class HomeApi implements Api {
             return Store.pick(row, "service_id", "service_name", "service_desc", "service_images", "price", "unit", "rate",
                     "number", "is_enterprise");
         });
+        // The service detail's description page.
+        server.register("/api/service/views.html", req -> {
+            JsonObject row = store.find("services", "service_id", req.require("service_id"));
+            if (row == null) throw new ApiException("服务不存在");
+            return NewsApi.page(Store.str(row, "service_name"), Store.str(row, "service_images"), Store.str(row, "service_desc"),
+                    "￥" + Store.str(row, "price") + "/" + Store.str(row, "unit"));
+        });
         server.register("/api/service/evaluate.html", req -> {
             String serviceId = req.require("service_id");
             JsonArray out = new JsonArray();

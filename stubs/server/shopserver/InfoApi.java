@@ -7,10 +7,10 @@ import com.google.gson.JsonObject;
 
 import java.util.*;
 
-// Info centre: lists, details, operation. Tables: info_columns (a tree by parent_id), info_banners,
-// info_screens (filter groups by show_type), info_items (one flat row an item; a field already
-// {"text","value"} is sent as it is), resumes, resume_deliveries. Comments and collect add/delete
-// of info items are NewsApi's and CollectApi's (type "info" or none).
+// Info centre: lists, details, operation. Tables: info_columns (a tree by parent_id; its items are of
+// its item_type, else of its show_type), info_banners, info_screens (filter groups by show_type),
+// info_items (one flat row an item; a field already {"text","value"} is sent as it is), resumes,
+// resume_deliveries. Comments and collect add/delete of info items are NewsApi's and CollectApi's (type "info" or none).
 class InfoApi implements Api {
     private static final int PAGE_SIZE = 10;
     private static final Set<String> NOT_FILTERS = new HashSet<>(Arrays.asList(

@@ -23,8 +23,7 @@ class LocalApi implements Api {
             JsonObject home = new JsonObject();
             home.add("banner", Store.pick(store.filter("banners", r -> "local".equals(Store.str(r, "place"))
                     && cateId.equals(Store.str(r, "cate_id"))), "images", "type", "data"));
-            JsonArray activity = new JsonArray();
-            home.add("activity", activity);
+            home.add("activity", Store.pick(store.filter("local_activities", r -> cateId.equals(Store.str(r, "cate_id"))), "logo"));
             home.add("category", Store.pick(subCates(store, cateId), "cate_id", "cate_name", "icon", "param"));
             return home;
         });
@@ -57,7 +56,18 @@ class LocalApi implements Api {
             JsonObject row = storeRow(store, req.param("store_id"));
             CollectApi.visit(server, req, "city_store", "store_id", Store.str(row, "store_id"));
             JsonObject info = Store.pick(row, "store_id", "store_name", "address", "distance", "popularity", "price", "desc",
-                    "ratio", "ratio_str", "banner", "team", "company");
+                    "ratio", "ratio_str", "company");
+            // Every store opens in the shape the detail screens read: the pictures as lists, and a company of its own.
+            info.add("banner", pictures(row, "banner", Store.str(row, "logo")));
+            info.add("team", pictures(row, "team", null));
+            if (!info.has("company")) {
+                JsonObject company = new JsonObject();
+                company.add("company_name", row.get("store_name"));
+                company.addProperty("company_contacts", "");
+                company.addProperty("company_size", "");
+                company.addProperty("company_business", Store.str(row, "desc"));
+                info.add("company", company);
+            }
             info.addProperty("telephone", Store.str(row, "telphone"));
             info.addProperty("is_collect", CollectApi.collected(store, sessions.optionalUser(req), "city_store", "store_id", Store.str(row, "store_id")));
             List<JsonObject> evaluates = evaluates(store, "store_id", Store.str(row, "store_id"));
@@ -81,6 +91,7 @@ class LocalApi implements Api {
             JsonObject goods = store.find("store_goods", "goods_id", req.param("goods_id", ""));
             if (goods == null) throw new ApiException("商品不存在");
             JsonObject row = storeRow(store, Store.str(goods, "store_id"));
+            CollectApi.visit(server, req, "city_goods", "item_id", Store.str(goods, "goods_id"));
             JsonObject info = Store.pick(goods, "goods_id", "goods_name", "price", "tips", "ratio", "ratio_str", "banner");
             info.addProperty("is_collect", CollectApi.collected(store, sessions.optionalUser(req), "city_goods", "item_id", Store.str(goods, "goods_id")));
             info.add("evaluate_list", evaluateList(store, evaluates(store, "goods_id", Store.str(goods, "goods_id"))));
@@ -145,12 +156,13 @@ class LocalApi implements Api {
             JsonObject order = newOrder(store, user, Store.str(row, "store_name"), due);
             order.addProperty("order_type", "offline");
             order.addProperty("store_id", Store.str(row, "store_id"));
+            order.getAsJsonObject("store_info").add("store_id", row.get("store_id"));
             order.addProperty("amount", String.format("%.2f", input));
             order.addProperty("discount", String.format("%.2f", input - discounted));
             order.addProperty("coupon_id", couponId);
             JsonObject info = order.getAsJsonObject("order_info");
             Object data = pay(user, type, Store.str(info, "order_sn"), due, () -> {
-                info.addProperty("status", 103);
+                info.addProperty("status", 104); // paid at the store: done, to be reviewed
                 if (held != null) held.addProperty("status", 1);
             });
             JsonObject reply = new JsonObject();
@@ -160,6 +172,16 @@ class LocalApi implements Api {
             else reply.addProperty("data", (String) data);
             return reply;
         });
+    }
+
+    /** A field of pictures as a list: a list as it is, one picture as a list of it, none as a list of def (empty when null). */
+    private static JsonArray pictures(JsonObject row, String field, String def) {
+        JsonElement value = row.get(field);
+        if (value != null && value.isJsonArray()) return value.getAsJsonArray().deepCopy();
+        JsonArray list = new JsonArray();
+        String one = value != null && value.isJsonPrimitive() ? value.getAsString() : def;
+        if (one != null) list.add(one);
+        return list;
     }
 
     /** "9折" → 0.9; no discount → 1. */
@@ -279,8 +301,11 @@ class LocalApi implements Api {
         }
     }
 
+    /** A store's (or a store goods') evaluations; a store's also holds the reviews of its orders. */
     private static List<JsonObject> evaluates(Store store, String field, String id) {
-        return store.filter("store_evaluates", r -> Objects.equals(id, Store.str(r, field)));
+        List<JsonObject> rows = store.filter("store_evaluates", r -> Objects.equals(id, Store.str(r, field)));
+        if (field.equals("store_id")) rows.addAll(OrderApi.reviews(store, field, id));
+        return rows;
     }
 
     /** evaluate_count and the mean star (the store's own star when it has no evaluation). */

@@ -12,6 +12,8 @@ import java.util.*;
 // Mall: mall, goods, cart, order.
 class MallApi implements Api {
     private Store store;
+    /** The group each user's group-buy order joins, from online.html to onlineConfirm; "" starts a group. */
+    private final Map<String, String> joining = new HashMap<>();
 
     @Override
     public void register(ShopServer server) {
@@ -59,6 +61,17 @@ class MallApi implements Api {
             return detail;
         });
         server.register("/api/goods/evaluate.html", req -> evaluates(goodsRow(req.require("goods_id"))));
+        // The goods detail's description page: its picture, price, sales and the choices of each spec.
+        server.register("/api/goods/view.html", req -> {
+            JsonObject goods = goodsRow(req.require("goods_id"));
+            List<String> texts = new ArrayList<>(Arrays.asList("￥" + Store.str(goods, "price"), "已售" + Store.str(goods, "sale")));
+            for (JsonElement prop : goods.has("spec_prop") ? goods.getAsJsonArray("spec_prop") : new JsonArray()) {
+                List<String> values = new ArrayList<>();
+                prop.getAsJsonObject().getAsJsonObject("value").entrySet().forEach(v -> values.add(v.getValue().getAsString()));
+                texts.add(prop.getAsJsonObject().get("name").getAsString() + ": " + String.join(" ", values));
+            }
+            return NewsApi.page(Store.str(goods, "goods_name"), Store.str(goods, "goods_images"), texts.toArray(new String[0]));
+        });
         // The detail screen asks for "//api/goods/ass_list.html"; the site serves doubled slashes as single ones.
         Handler assList = req -> {
             String goodsId = Store.str(goodsRow(req.require("goods_id")), "goods_id");
@@ -67,7 +80,8 @@ class MallApi implements Api {
             JsonObject ass = asses.isEmpty() ? null : asses.get(0);
             JsonArray list = new JsonArray();
             for (JsonObject u : ass == null ? new ArrayList<JsonObject>()
-                    : store.filter("user_ass", u -> Store.str(ass, "goods_ass_id").equals(Store.str(u, "goods_ass_id")))) {
+                    : store.filter("user_ass", u -> Store.str(ass, "goods_ass_id").equals(Store.str(u, "goods_ass_id"))
+                    && u.get("number").getAsInt() < ass.get("each_count").getAsInt())) {
                 JsonObject user = store.find("users", "user_id", Store.str(u, "user_id"));
                 JsonObject item = new JsonObject();
                 item.add("user_ass_id", u.get("user_ass_id"));
@@ -132,8 +146,14 @@ class MallApi implements Api {
         });
 
         server.register("/api/order/online.html", req -> {
-            server.sessions().user(req);
-            return orderPreview(req);
+            JsonObject user = server.sessions().user(req);
+            JsonObject preview = orderPreview(req);
+            if ("ass".equals(req.param("type"))) {
+                String userAssId = req.param("user_ass_id", "");
+                if (!userAssId.isEmpty() && store.find("user_ass", "user_ass_id", userAssId) == null) throw new ApiException("拼团不存在");
+                joining.put(Store.str(user, "user_id"), userAssId);
+            }
+            return preview;
         });
         server.register("/api/order/onlineConfirm.html", req -> {
             JsonObject user = server.sessions().user(req);
@@ -142,6 +162,7 @@ class MallApi implements Api {
             JsonObject address = store.find("addresses", "address_id", req.param("address_id", ""));
             if (address == null || !userId.equals(Store.str(address, "user_id"))) throw new ApiException("请选择收货地址");
             String orderSn = "M" + System.currentTimeMillis() + store.nextId("orders", "order_id");
+            String joined = "ass".equals(req.param("type")) ? joining.remove(userId) : null;
             for (JsonElement group : preview.getAsJsonArray("data")) {
                 JsonArray goodsList = new JsonArray();
                 BigDecimal amount = BigDecimal.ZERO;
@@ -167,6 +188,13 @@ class MallApi implements Api {
                 order.add("store_info", group.getAsJsonObject().get("store_info"));
                 order.add("order_info", info);
                 order.add("goods_list", goodsList);
+                if (joined != null) { // a group to join, or one to start of the goods' group buy
+                    JsonObject first = group.getAsJsonObject().getAsJsonArray("goods_list").get(0).getAsJsonObject();
+                    JsonObject ass = first.has("goods_ass_id") ? store.find("goods_ass", "goods_ass_id", Store.str(first, "goods_ass_id"))
+                            : store.find("goods_ass", "goods_id", Store.str(first, "goods_id"));
+                    order.addProperty("user_ass_id", joined);
+                    if (ass != null) order.add("goods_ass_id", ass.get("goods_ass_id"));
+                }
                 store.insert("orders", "order_id", order);
                 info.add("order_id", order.get("order_id"));
             }
@@ -217,6 +245,7 @@ class MallApi implements Api {
                 user.addProperty("money", money.subtract(amount).toPlainString());
                 for (JsonObject o : orders) {
                     o.getAsJsonObject("order_info").addProperty("status", 110);
+                    joinGroup(store, user, o);
                     for (JsonElement item : o.getAsJsonArray("goods_list")) {
                         JsonObject goods = store.find("goods", "goods_id", Store.str(item.getAsJsonObject(), "goods_id"));
                         if (goods != null && goods.has("sale")) {
@@ -231,6 +260,21 @@ class MallApi implements Api {
         }
     }
 
+
+    /** A paid group-buy order: one more member of the group it joins, or a new group of its goods' group buy. */
+    private static void joinGroup(Store store, JsonObject user, JsonObject order) {
+        if (!order.has("user_ass_id")) return;
+        JsonObject group = store.find("user_ass", "user_ass_id", Store.str(order, "user_ass_id"));
+        if (group != null) {
+            group.addProperty("number", group.get("number").getAsInt() + 1);
+        } else if (order.has("goods_ass_id")) {
+            JsonObject row = new JsonObject();
+            row.add("goods_ass_id", order.get("goods_ass_id"));
+            row.add("user_id", user.get("user_id"));
+            row.addProperty("number", 1);
+            store.insert("user_ass", "user_ass_id", row);
+        }
+    }
 
     /** A mall goods belongs to the category or to one of its sub-categories; "0" is the whole mall. */
     private boolean inCategory(JsonObject goods, String cateId) {
@@ -343,16 +387,18 @@ class MallApi implements Api {
         return preview;
     }
 
-    /** The goods' evaluations as EvaluateBeans, newest first. */
+    /** The goods' evaluations and its order reviews as EvaluateBeans, newest first; an anonymous review without the user. */
     private JsonArray evaluates(JsonObject goods) {
         List<JsonObject> rows = store.filter("goods_evaluates", r -> Store.str(goods, "goods_id").equals(Store.str(r, "goods_id")));
+        rows.addAll(OrderApi.reviews(store, "goods_id", Store.str(goods, "goods_id")));
         rows.sort(Comparator.comparing((JsonObject r) -> r.get("add_time").getAsLong()).reversed());
         JsonArray list = new JsonArray();
         for (JsonObject r : rows) {
             JsonObject user = store.find("users", "user_id", Store.str(r, "user_id"));
             JsonObject item = r.deepCopy();
-            item.add("nickname", user.get("nickname"));
-            item.add("logo", user.get("avatar"));
+            boolean anonymous = "1".equals(Store.str(r, "anonymous"));
+            item.addProperty("nickname", anonymous ? "匿名用户" : Store.str(user, "nickname"));
+            item.addProperty("logo", anonymous ? "" : Store.str(user, "avatar"));
             list.add(item);
         }
         return list;

@@ -42,9 +42,7 @@ class NewsApi implements Api {
         server.register("/api/moments/views.html", req -> {
             JsonObject row = moment(store, req);
             row.addProperty("views", row.get("views").getAsInt() + 1);
-            return Reply.page("text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>" + html(row, "title")
-                    + "</title></head><body><h3>" + html(row, "title") + "</h3><img src=\"/" + html(row, "images")
-                    + "\" width=\"100%\"><p>" + html(row, "content") + "</p></body></html>");
+            return page(Store.str(row, "title"), Store.str(row, "images"), Store.str(row, "content"));
         });
         server.register("/api/comment/info.html", req -> {
             List<JsonObject> rows = store.filter("comments", r -> req.param("column_id", "").equals(Store.str(r, "column_id"))
@@ -172,7 +170,16 @@ class NewsApi implements Api {
         return path == null || path.isEmpty() ? path : req.scheme() + "://" + req.host() + "/" + path;
     }
 
-    private static String html(JsonObject row, String field) {
-        return String.valueOf(Store.str(row, field)).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+    /** A description page: the title, the picture (a path on this server) and a paragraph a text. */
+    static Reply page(String title, String image, String... texts) {
+        StringBuilder body = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(html(title))
+                .append("</title></head><body><h3>").append(html(title)).append("</h3><img src=\"/").append(html(image))
+                .append("\" width=\"100%\">");
+        for (String text : texts) body.append("<p>").append(html(text)).append("</p>");
+        return Reply.page("text/html; charset=utf-8", body.append("</body></html>").toString());
+    }
+
+    private static String html(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
 }

@@ -11,7 +11,7 @@ import java.util.*;
 // Orders: my orders, evaluate.
 // An "orders" row: {order_id, user_id, order_info:{order_id, order_sn, order_amount, status}, store_info:{store_id, store_name},
 // goods_list:[{goods_id, goods_name, goods_images, spec, price, quantity}]}. Status: 99 cancelled, 100 to pay, 102 paid (waiting
-// for the store), 110 accepted, 103 in service, 104 done (to evaluate), 105 evaluated.
+// for the store), 110 accepted, 103 in service, 104 done (to evaluate; an offline payment is done once paid), 105 evaluated.
 class OrderApi implements Api {
     private static final Map<String, List<Integer>> TYPES = new HashMap<>();
 
@@ -101,6 +101,21 @@ class OrderApi implements Api {
             setStatus(order, 105);
             return Reply.ok("评价成功", true);
         });
+    }
+
+    /**
+     * The order reviews (comments rows with an order_id) whose field holds id, shaped as the evaluation
+     * tables' rows: rank as star, images as images_list.
+     */
+    static List<JsonObject> reviews(Store store, String field, String id) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : store.filter("comments", r -> r.has("order_id") && Objects.equals(id, Store.str(r, field)))) {
+            JsonObject row = Store.pick(c, field, "user_id", "content", "add_time", "anonymous");
+            row.add("star", c.get("rank"));
+            row.add("images_list", c.has("images") ? c.get("images") : new JsonArray());
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** The signed-in user's order named by order_id, in the given status; else ApiException(refusal). */

@@ -77,7 +77,7 @@ class PublishApi implements Api {
             }
             JsonObject column = leaf(store, req.require("column_id"));
             row.add("column_id", column.get("cate_id"));
-            row.add("item_type", column.get("show_type"));
+            row.add("item_type", column.has("item_type") ? column.get("item_type") : column.get("show_type"));
             fill(row, req, fields(column));
             return Reply.ok("发布成功", store.insert("info_items", "item_id", row).get("item_id"));
         });
@@ -90,7 +90,7 @@ class PublishApi implements Api {
             } else {
                 JsonObject column = leaf(store, req.param("column_id", Store.str(row, "column_id")));
                 row.add("column_id", column.get("cate_id"));
-                row.add("item_type", column.get("show_type"));
+                row.add("item_type", column.has("item_type") ? column.get("item_type") : column.get("show_type"));
                 fill(row, req, fields(column));
             }
             return Reply.ok("修改成功", true);

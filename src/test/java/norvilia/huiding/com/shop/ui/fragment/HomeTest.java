@@ -132,6 +132,24 @@ public class HomeTest extends ShopTestBase {
         assertEquals(((MultiShopListAdapter) mHome.mRvGuessLike.getAdapter()).getItem(star).getStore_id(), store.getStringExtra("store_id"));
     }
 
+    /** Every store the home lists opens its detail screen, which shows the store. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everyListedStoreOpensItsDetail() throws Exception {
+        startHome();
+        MultiShopListAdapter stores = (MultiShopListAdapter) mHome.mRvGuessLike.getAdapter();
+        assertEquals(server.store().table("stores").size(), stores.getItemCount());
+        mHome.mRvGuessLike.measure(0, 0);
+        mHome.mRvGuessLike.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < stores.getItemCount(); i++) {
+            String name = stores.getItem(i).getStore_name();
+            click(mHome.mRvGuessLike, i);
+            Intent intent = next();
+            Activity detail = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            idleUntil(() -> name.contentEquals(((TextView) detail.findViewById(R.id.tv_title)).getText()));
+        }
+    }
+
     @Test
     public void cityPickerShowsTheChosenDistrict() {
         startHome();

@@ -5,6 +5,7 @@ import static norvilia.huiding.com.shop.ui.fragment.HomeTest.layout;
 import static norvilia.huiding.com.shop.ui.fragment.HomeTest.tap;
 import static norvilia.huiding.com.shop.ui.fragment.HomeTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
+import norvilia.huiding.com.shop.ui.home.activity.ApparelServiceDetailActivity;
 import norvilia.huiding.com.shop.ui.home.activity.ConfirmOrderActivity;
 import norvilia.huiding.com.shop.ui.home.activity.DomeServiceDetailActivity;
 import norvilia.huiding.com.shop.ui.home.activity.DomeServiceDetailFullPictureActivity;
@@ -29,6 +32,8 @@ import norvilia.huiding.com.shop.ui.home.activity.HomeGoodsListActivity;
 import norvilia.huiding.com.shop.ui.home.activity.MoreProductActivity;
 import norvilia.huiding.com.shop.ui.home.fragment.EvaluateFragment;
 import norvilia.huiding.com.shop.ui.home.fragment.GoodsDetailFragment;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class GoodsTest extends ShopTestBase {
 
@@ -107,6 +112,23 @@ public class GoodsTest extends ShopTestBase {
         Intent detail = shadowOf(more).getNextStartedActivity();
         assertEquals(DomeServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("4001", detail.getStringExtra("store_id"));
+    }
+
+    /** The page a detail's web view loads, as the server answers it. */
+    private static String page(WebView web) throws Exception {
+        idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        return new OkHttpClient().newCall(new Request.Builder().url(shadowOf(web).getLastLoadedUrl()).build()).execute().body().string();
+    }
+
+    @Test
+    public void mallGoodsAndServiceDescriptionPagesShowTheirRows() throws Exception {
+        ApparelServiceDetailActivity goods = Robolectric.buildActivity(ApparelServiceDetailActivity.class,
+                new Intent().putExtra("goods_id", "3001")).setup().get();
+        String mall = page(goods.findViewById(R.id.webView));
+        assertTrue(mall, mall.contains("<h3>男士衬衫</h3>") && mall.contains("￥99.00") && mall.contains("颜色: 白色 蓝色"));
+        GoodsDetailActivity service = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("id", "1003")).setup().get();
+        String local = page(fragment(service, GoodsDetailFragment.class).getView().findViewById(R.id.webView));
+        assertTrue(local, local.contains("<h3>冰箱除味</h3>") && local.contains("除味保鲜"));
     }
 
     @Test

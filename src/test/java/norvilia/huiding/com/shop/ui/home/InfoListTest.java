@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -133,6 +134,17 @@ public class InfoListTest extends ShopTestBase {
         clickInPopup(R.id.rv_list, 0);
         clickInPopup(R.id.rv_list, 2);
         idleUntil(() -> count(list, R.id.rv_list) == 1 && "招聘厨师".equals(title(list, 0)));
+    }
+
+    @Test
+    public void partTimeColumnOpensTheJobListAndFiltersByJob() {
+        Activity list = openCategory("5002", "post", 1);
+        idleUntil(() -> count(list, R.id.rv_list) == 1 && count(list, R.id.rv_cate) == 4);
+        click(list.findViewById(R.id.rv_cate), 3);
+        clickInPopup(R.id.rv_list, 1);
+        clickInPopup(R.id.rv_list, 2);
+        idleUntil(() -> Uri.decode(server.requests().get(server.requests().size() - 1)).contains("job=销售代表")
+                && count(list, R.id.rv_list) == 1 && "周末促销员".equals(title(list, 0)));
     }
 
     @Test

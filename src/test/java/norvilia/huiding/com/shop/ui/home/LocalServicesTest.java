@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -53,6 +56,10 @@ public class LocalServicesTest extends ShopTestBase {
     public void servicesHomeShowsCategoriesAndStores() {
         DomesticServicesActivity activity = openServices();
         assertEquals("火锅", cates(activity).getItem(0).getCate_name());
+        // the category's activity shows in the bottom banner
+        ViewGroup bottom = activity.findViewById(R.id.bottom_banner);
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+        assertEquals(1, ((ViewPager) bottom.getChildAt(0)).getAdapter().getCount());
         assertEquals(server.store().filter("local_cates", r -> "1001".equals(r.get("parent_id").getAsString())).size(),
                 cates(activity).getItemCount());
         // the category's own stores and those of its sub-categories

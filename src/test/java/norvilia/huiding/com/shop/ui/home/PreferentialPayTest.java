@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -21,8 +22,10 @@ import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.home.activity.CouponActivity;
 import norvilia.huiding.com.shop.ui.home.activity.DomeServiceDetailFullPictureActivity;
+import norvilia.huiding.com.shop.ui.home.activity.MerchantEvaluateActivity;
 import norvilia.huiding.com.shop.ui.home.activity.PreFerentialPaySuccessActivity;
 import norvilia.huiding.com.shop.ui.home.activity.PreferentialPayActivity;
+import norvilia.huiding.com.shop.ui.order.activity.OrderEvaluateActivity;
 
 public class PreferentialPayTest extends ShopTestBase {
 
@@ -68,6 +71,18 @@ public class PreferentialPayTest extends ShopTestBase {
         assertEquals(order.get("order_id").getAsString(), next.getStringExtra("order_id"));
         PreFerentialPaySuccessActivity success = Robolectric.buildActivity(PreFerentialPaySuccessActivity.class, next).setup().get();
         assertEquals("支付成功", text(success, R.id.tv_title));
+
+        // reviewed at once, the review shows in the store's evaluations
+        success.findViewById(R.id.tv_to_evaluate).performClick();
+        OrderEvaluateActivity evaluate = Robolectric.buildActivity(OrderEvaluateActivity.class,
+                shadowOf(success).getNextStartedActivity()).setup().get();
+        ((EditText) evaluate.findViewById(R.id.et_content)).setText("锅底很香");
+        ((ViewGroup) evaluate.findViewById(R.id.ratingbar)).getChildAt(4).performClick();
+        evaluate.findViewById(R.id.btn_confirm).performClick();
+        idleUntil(() -> "评价成功".equals(toast()));
+        MerchantEvaluateActivity evaluations = Robolectric.buildActivity(MerchantEvaluateActivity.class,
+                new Intent().putExtra("store_id", "4001")).setup().get();
+        idleUntil(() -> ((RecyclerView) evaluations.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 3);
     }
 
     @Test

@@ -123,9 +123,8 @@ public class MallOrderTest extends ShopTestBase {
         assertEquals("4", Store.str(server.store().find("goods", "goods_id", 3002), "stock"));
 
         payByBalance(pay);
-        idleUntil(() -> "110".equals(status(order)));
+        idleUntil(() -> "110".equals(status(order)) && "支付成功".equals(toast()));
         assertEquals("371.00", Store.str(server.store().find("users", "user_id", 1), "money"));
-        assertEquals("支付成功", toast());
     }
 
     /** The cart's goods, all chosen and settled: the confirm screen with its address shown. */
@@ -138,12 +137,12 @@ public class MallOrderTest extends ShopTestBase {
         return confirm;
     }
 
-    private ApparelOrderPayActivity order(ConfirmApparelOrderActivity confirm) {
+    static ApparelOrderPayActivity order(ConfirmApparelOrderActivity confirm) {
         tap(confirm.findViewById(R.id.tv_confirm));
         return started(confirm, ApparelOrderPayActivity.class);
     }
 
-    private void payByBalance(ApparelOrderPayActivity pay) {
+    static void payByBalance(ApparelOrderPayActivity pay) {
         tap(pay.findViewById(R.id.tv_balance));
         tap(pay.findViewById(R.id.tv_confirm));
     }

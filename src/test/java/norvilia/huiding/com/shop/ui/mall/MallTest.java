@@ -130,6 +130,10 @@ public class MallTest extends ShopTestBase {
     /** Opens the buy sheet with the button and picks the second colour and the second size. */
     private PopupWindow chooseSpecs(ApparelServiceDetailActivity detail, int button) {
         MallOrderTest.tap(detail.findViewById(button));
+        return chooseSpecs();
+    }
+
+    private PopupWindow chooseSpecs() {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView specs = pop.getContentView().findViewById(R.id.rv_sort);
         specs.measure(0, 0);
@@ -165,5 +169,21 @@ public class MallTest extends ShopTestBase {
         ConfirmApparelOrderActivity confirm = MallOrderTest.started(detail, ConfirmApparelOrderActivity.class);
         assertEquals("共计1件商品", text(confirm, R.id.tv_product_count));
         assertEquals("￥99.00", text(confirm, R.id.tv_confirm_price));
+    }
+
+    @Test
+    public void joiningAnotherUsersGroupCountsOnceItsOrderIsPaid() {
+        loginAs("13800000001").addProperty("money", "500.00");
+        ApparelServiceDetailActivity detail = detail();
+        MallOrderTest.tap(list(detail, R.id.rv_assemble_list).getChildAt(0));
+        chooseSpecs().getContentView().findViewById(R.id.btn_confirm).performClick();
+        ConfirmApparelOrderActivity confirm = MallOrderTest.started(detail, ConfirmApparelOrderActivity.class);
+        idleUntil(() -> !text(confirm, R.id.tv_location).isEmpty());
+        MallOrderTest.payByBalance(MallOrderTest.order(confirm));
+        idleUntil(() -> "支付成功".equals(MallOrderTest.toast()));
+        assertEquals("2", Store.str(server.store().find("user_ass", "user_ass_id", 3001), "number"));
+        ApparelServiceDetailActivity again = detail();
+        idleUntil(() -> ((RecyclerView) again.findViewById(R.id.rv_assemble_list)).getAdapter().getItemCount() == 1);
+        assertEquals("还差1人成团", ((TextView) list(again, R.id.rv_assemble_list).getChildAt(0).findViewById(R.id.tv_assemble_count)).getText().toString());
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.home.activity.ApparelServiceDetailActivity;
-import norvilia.huiding.com.shop.ui.home.activity.ApparelServiceDetailActivity;
+import norvilia.huiding.com.shop.ui.home.activity.DomeServiceDetailActivity;
 import norvilia.huiding.com.shop.ui.my.activity.BrowsingHistoryActivity;
 import norvilia.huiding.com.shop.ui.my.activity.CollectListActivity;
 
@@ -106,5 +106,22 @@ public class CollectTest extends ShopTestBase {
         Robolectric.buildActivity(ApparelServiceDetailActivity.class, detail).setup();
         idleUntil(() -> server.store().find("visitor", "item_id", "3001") != null);
         assertEquals("男士衬衫", title(page(open(BrowsingHistoryActivity.class), 0, 2), 0));
+    }
+
+    @Test
+    public void collectedAndVisitedLocalProductsListAndOpen() {
+        DomeServiceDetailActivity product = Robolectric.buildActivity(DomeServiceDetailActivity.class,
+                new Intent().putExtra("goods_id", "4001").putExtra("store_id", "4001")).setup().get();
+        idleUntil(() -> "双人套餐".contentEquals(((TextView) product.findViewById(R.id.tv_title)).getText()));
+        product.findViewById(R.id.tv_collect).performClick();
+        idleUntil(() -> server.store().find("collections", "item_id", "4001") != null);
+        FragmentActivity collections = open(CollectListActivity.class);
+        RecyclerView goods = page(collections, 0, 3);
+        assertEquals("双人套餐", title(goods, 0));
+        assertEquals("双人套餐", title(page(open(BrowsingHistoryActivity.class), 0, 2), 0));
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        DomeServiceDetailActivity seed = Robolectric.buildActivity(DomeServiceDetailActivity.class,
+                shadowOf(collections).getNextStartedActivity()).setup().get();
+        idleUntil(() -> "日常保洁".contentEquals(((TextView) seed.findViewById(R.id.tv_title)).getText()));
     }
 }

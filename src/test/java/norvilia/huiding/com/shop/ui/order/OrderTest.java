@@ -32,7 +32,9 @@ import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.MainActivity;
 import norvilia.huiding.com.shop.ui.fragment.OrderFragment;
+import norvilia.huiding.com.shop.ui.home.activity.MallEvaluateActivity;
 import norvilia.huiding.com.shop.ui.home.activity.PreFerentialPaySuccessActivity;
+import norvilia.huiding.com.shop.ui.my.activity.EvaluateHistoryActivity;
 import norvilia.huiding.com.shop.ui.my.activity.OrderActivity;
 import norvilia.huiding.com.shop.ui.my.activity.OrderCommentActivity;
 import norvilia.huiding.com.shop.ui.order.activity.OrderEvaluateActivity;
@@ -177,6 +179,14 @@ public class OrderTest extends ShopTestBase {
                 position(done, "7004"), R.id.tv_already_evaluation).getVisibility());
         assertEquals(105, status(server.store().find("orders", "order_id", 7004)));
         assertEquals(2, server.store().filter("comments", c -> "7004".equals(Store.str(c, "order_id"))).size());
+
+        // the reviews show in the goods' evaluations, and in my evaluations with their goods
+        MallEvaluateActivity goods7001 = Robolectric.buildActivity(MallEvaluateActivity.class, new Intent().putExtra("goods_id", "7001")).setup().get();
+        assertEquals("很合身", ((TextView) row(list(goods7001.findViewById(android.R.id.content), R.id.rv_list, 1), 0, R.id.tv_evluate)).getText().toString());
+        EvaluateHistoryActivity mine = Robolectric.buildActivity(EvaluateHistoryActivity.class).setup().get();
+        RecyclerView reviews = list(mine.findViewById(android.R.id.content), R.id.rv_list, 2);
+        String titles = ((TextView) row(reviews, 0, R.id.tv_title)).getText() + " " + ((TextView) row(reviews, 1, R.id.tv_title)).getText();
+        assertTrue(titles, titles.contains("纯棉T恤") && titles.contains("牛仔裤"));
     }
 
     @Test
