@@ -45,6 +45,7 @@ public class HomeTest extends ShopTestBase {
 
     private void startHome() {
         mMain = Robolectric.buildActivity(MainActivity.class).setup().get();
+        next(); // the location permission request made at the start
         for (Fragment f : mMain.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) mHome = (HomeFragment) f;
         }
