@@ -77,7 +77,7 @@ class PublishApi implements Api {
             }
             JsonObject column = leaf(store, req.require("column_id"));
             row.add("column_id", column.get("cate_id"));
-            row.add("item_type", column.has("item_type") ? column.get("item_type") : column.get("show_type"));
+            row.add("item_type", itemType(column));
             fill(row, req, fields(column));
             return Reply.ok("发布成功", store.insert("info_items", "item_id", row).get("item_id"));
         });
@@ -90,7 +90,7 @@ class PublishApi implements Api {
             } else {
                 JsonObject column = leaf(store, req.param("column_id", Store.str(row, "column_id")));
                 row.add("column_id", column.get("cate_id"));
-                row.add("item_type", column.has("item_type") ? column.get("item_type") : column.get("show_type"));
+                row.add("item_type", itemType(column));
                 fill(row, req, fields(column));
             }
             return Reply.ok("修改成功", true);
@@ -156,6 +156,11 @@ class PublishApi implements Api {
         if (column == null) throw new ApiException("栏目不存在");
         if (!children(store, columnId).isEmpty()) throw new ApiException("请选择分类");
         return column;
+    }
+
+    /** The type of the items of a column: its item_type, else its show_type. */
+    private static JsonElement itemType(JsonObject column) {
+        return column.has("item_type") ? column.get("item_type") : column.get("show_type");
     }
 
     private static List<JsonObject> children(Store store, String columnId) {
