@@ -1,18 +1,30 @@
 package norvilia.huiding.com.shop;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -72,6 +84,28 @@ public abstract class ShopTestBase {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * Opens the permission request screen the app just started (as the manifest declares it), checks it asks for
+     * this permission, and answers as the user does: allow or deny. The screen finishes.
+     */
+    public static void answerPermission(String permission, boolean allow) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(app.getPackageManager().resolveActivity(intent, 0));
+        Activity screen = Robolectric.buildActivity(UtilsTransActivity.class, intent).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertArrayEquals(new String[]{permission}, request.requestedPermissions);
+        // the system's own request dialog, which the answer below stands for
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+        if (allow) {
+            shadowOf(app).grantPermissions(permission);
+        }
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
     }
 
     /** Signs the seed user with this phone in, storing what LoginActivity stores on success. */

@@ -1,5 +1,7 @@
 package norvilia.huiding.com.shop.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -30,8 +32,8 @@ public class LocationTest extends ShopTestBase {
     @Test
     public void locatedDistrictShowsOnHomeAndReloadsNearbyStores() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        answerPermission(Manifest.permission.ACCESS_FINE_LOCATION, true);
         Address address = new Address(Locale.CHINA);
         address.setLocality("北京市");
         address.setSubLocality("海淀区");
@@ -48,5 +50,14 @@ public class LocationTest extends ShopTestBase {
         Constant.area = Constant.city = "北京市"; // the defaults, for the tests after
         Constant.lng = "116.46";
         Constant.lat = "39.92";
+    }
+
+    @Test
+    public void deniedLocationKeepsTheDefaultArea() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        answerPermission(Manifest.permission.ACCESS_FINE_LOCATION, false);
+        TextView home = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_location);
+        assertNull(main.mGeocoder);
+        assertEquals("北京市", home.getText().toString());
     }
 }

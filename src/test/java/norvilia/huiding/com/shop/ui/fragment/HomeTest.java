@@ -188,7 +188,13 @@ public class HomeTest extends ShopTestBase {
     @Test
     public void scanOpensTheScannedStoreOrClaimsTheCoupon() {
         startHome();
-        shadowOf(mMain.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(mHome.mIvScan);
+        answerPermission(Manifest.permission.CAMERA, false);
+        assertEquals("权限被拒绝", toast());
+        assertNull(next());
+        tap(mHome.mIvScan);
+        answerPermission(Manifest.permission.CAMERA, true);
+        assertEquals(CustomCaptureActivity.class.getName(), next().getComponent().getClassName());
         Intent store = scan("{\"store_id\":\"1001\"}");
         assertEquals(DomeServiceDetailFullPictureActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("1001", store.getStringExtra("store_id"));

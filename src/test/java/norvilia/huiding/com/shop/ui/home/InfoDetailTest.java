@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,15 +14,26 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
+import norvilia.huiding.com.shop.base.MyApplication;
 import norvilia.huiding.com.shop.utils.TurnActivitylUtils;
 
 public class InfoDetailTest extends ShopTestBase {
@@ -117,7 +129,7 @@ public class InfoDetailTest extends ShopTestBase {
     }
 
     @Test
-    public void eachKindOfDetailShowsItsItemAndShareTellsQqIsMissing() {
+    public void eachKindOfDetailShowsItsItemAndShareTellsQqIsMissingAndSendsToWeChat() {
         assertEquals("全新未上牌", text(open("car", "5011", "5103", R.id.tv_title, "新款紧凑型轿车 到店有优惠"), R.id.tv_car_info).toString());
         assertEquals("￥79000", text(open("energy", "5012", "5104", R.id.tv_title, "纯电小型车 续航长"), R.id.tv_price).toString());
         assertEquals("元/月", text(open("house", "5031", "5107", R.id.tv_store_title, "两室一厅 精装出租"), R.id.text_unit).toString());
@@ -130,6 +142,28 @@ public class InfoDetailTest extends ShopTestBase {
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         share.getContentView().findViewById(R.id.rl_share_qq).performClick();
         toast("分享失败");
+        assertTrue(!share.isShowing());
+
+        // WeChat: storage is asked first; once allowed, the share goes out (recorded here in place of WeChat)
+        List<BaseReq> sent = new ArrayList<>();
+        IWXAPI recorder = new IWXAPI() {
+            @Override
+            public boolean registerApp(String appId) {
+                return true;
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
+                return sent.add(req);
+            }
+        };
+        ReflectionHelpers.setField(MyApplication.getInstant(), "mMsgApi", recorder);
+        purchase.findViewById(R.id.iv_share).performClick();
+        share.getContentView().findViewById(R.id.rl_share_wx).performClick();
+        answerPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        assertEquals(1, sent.size());
+        WXMediaMessage message = ((SendMessageToWX.Req) sent.get(0)).message;
+        assertEquals("http://shop.example/", ((WXWebpageObject) message.mediaObject).webpageUrl);
         assertTrue(!share.isShowing());
     }
 
