@@ -1,11 +1,15 @@
 package norvilia.huiding.com.shop;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+
+import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -18,6 +22,7 @@ import norvilia.huiding.com.shop.ui.MainActivity;
 import norvilia.huiding.com.shop.ui.fragment.MainCouponFragment;
 import norvilia.huiding.com.shop.ui.fragment.NewsFragment;
 import norvilia.huiding.com.shop.ui.fragment.OrderFragment;
+import okhttp3.Dispatcher;
 
 public class MainActivityTest extends ShopTestBase {
 
@@ -35,6 +40,10 @@ public class MainActivityTest extends ShopTestBase {
         controller.newIntent(new Intent().putExtra("position", 4));
         idleFor(200);
         assertShown(activity, 4, MainCouponFragment.class);
+        // the coupon tab's list is still loading: its answer lands before the screen goes
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop().destroy();
     }
 

@@ -124,6 +124,8 @@ public class MallTest extends ShopTestBase {
         list(mall, R.id.rv_list).getChildAt(0).performClick();
         ApparelServiceDetailActivity detail = next(mall, ApparelServiceDetailActivity.class);
         idleUntil(() -> text(detail, R.id.tv_product_title).equals("男士衬衫"));
+        // its open group buys come in a request of their own
+        idleUntil(() -> ((RecyclerView) detail.findViewById(R.id.rv_assemble_list)).getAdapter().getItemCount() > 0);
         return detail;
     }
 
@@ -178,7 +180,7 @@ public class MallTest extends ShopTestBase {
         MallOrderTest.tap(list(detail, R.id.rv_assemble_list).getChildAt(0));
         chooseSpecs().getContentView().findViewById(R.id.btn_confirm).performClick();
         ConfirmApparelOrderActivity confirm = MallOrderTest.started(detail, ConfirmApparelOrderActivity.class);
-        idleUntil(() -> !text(confirm, R.id.tv_location).isEmpty());
+        idleUntil(() -> !text(confirm, R.id.tv_location).equals("定位"));
         MallOrderTest.payByBalance(MallOrderTest.order(confirm));
         idleUntil(() -> "支付成功".equals(MallOrderTest.toast()));
         assertEquals("2", Store.str(server.store().find("user_ass", "user_ass_id", 3001), "number"));

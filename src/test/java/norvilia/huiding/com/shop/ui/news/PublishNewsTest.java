@@ -50,8 +50,9 @@ public class PublishNewsTest extends ShopTestBase {
     private PublishNewsActivity openPublish() {
         openMyNews(1);
         mMine.get().findViewById(R.id.tv_right).performClick();
+        // started as for a result: taken from that list, where the video picker comes next
         return Robolectric.buildActivity(PublishNewsActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                shadowOf(mMine.get()).getNextStartedActivityForResult().intent).setup().get();
     }
 
     @Test
