@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
@@ -84,6 +85,12 @@ public abstract class ShopTestBase {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Idles until the screen shows the user's default address: its layout says 定位 until the addresses load. */
+    public static void idleUntilAddressShows(Activity screen) {
+        TextView location = screen.findViewById(R.id.tv_location);
+        idleUntil(() -> !location.getText().toString().equals("定位"));
     }
 
     /**

@@ -36,7 +36,7 @@ public class ServiceOrderTest extends ShopTestBase {
                 .putExtra("service_id", "4001").putExtra("service_des", "全屋清洁").putExtra("price", "80")
                 .putExtra("unit", "次").putExtra("is_enterprise", "0").putExtra("ask", "带工具").putExtra("area", "");
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
-        idleUntil(() -> !text(confirm, R.id.tv_location).equals("定位"));
+        idleUntilAddressShows(confirm);
         assertEquals("总计: ￥80", text(confirm, R.id.tv_confirm_price));
 
         confirm.findViewById(R.id.tv_location).performClick();

@@ -133,7 +133,7 @@ public class MallOrderTest extends ShopTestBase {
         tap(cart.findViewById(R.id.tv_choose_all));
         tap(cart.findViewById(R.id.bt_submit));
         ConfirmApparelOrderActivity confirm = started(cart, ConfirmApparelOrderActivity.class);
-        idleUntil(() -> !text(confirm, R.id.tv_location).equals("定位"));
+        idleUntilAddressShows(confirm);
         return confirm;
     }
 

@@ -180,7 +180,7 @@ public class MallTest extends ShopTestBase {
         MallOrderTest.tap(list(detail, R.id.rv_assemble_list).getChildAt(0));
         chooseSpecs().getContentView().findViewById(R.id.btn_confirm).performClick();
         ConfirmApparelOrderActivity confirm = MallOrderTest.started(detail, ConfirmApparelOrderActivity.class);
-        idleUntil(() -> !text(confirm, R.id.tv_location).equals("定位"));
+        idleUntilAddressShows(confirm);
         MallOrderTest.payByBalance(MallOrderTest.order(confirm));
         idleUntil(() -> "支付成功".equals(MallOrderTest.toast()));
         assertEquals("2", Store.str(server.store().find("user_ass", "user_ass_id", 3001), "number"));

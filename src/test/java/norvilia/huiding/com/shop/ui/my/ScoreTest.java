@@ -48,8 +48,7 @@ public class ScoreTest extends ShopTestBase {
                 shadowOf(store).getNextStartedActivity()).setup().get();
         idleUntil(() -> text(detail, R.id.tv_product_title).equals("定制雨伞"));
         IntegralReceiptAddressActivity receipt = open(detail, R.id.btn_commit, IntegralReceiptAddressActivity.class);
-        // the layout shows 定位 until the default address loads
-        idleUntil(() -> !text(receipt, R.id.tv_location).equals("定位"));
+        idleUntilAddressShows(receipt);
         return receipt;
     }
 
