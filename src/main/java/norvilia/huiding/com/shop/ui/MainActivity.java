@@ -157,6 +157,9 @@ public class MainActivity extends BaseActivity {
 
     private void showTab(int position) {
         if (mFragments[position] == null) {
+            mFragments[position] = getSupportFragmentManager().findFragmentByTag("tab" + position);
+        }
+        if (mFragments[position] == null) {
             mFragments[position] = newTabFragment(position);
         }
         Fragment show = mFragments[position];
@@ -166,11 +169,17 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mCurrentFragment != null) {
             transaction.hide(mCurrentFragment);
+        } else {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f != null && f != show && f.getId() == R.id.fl_content) {
+                    transaction.hide(f);
+                }
+            }
         }
         if (show.isAdded()) {
             transaction.show(show);
         } else {
-            transaction.add(R.id.fl_content, show);
+            transaction.add(R.id.fl_content, show, "tab" + position);
         }
         transaction.commitAllowingStateLoss();
         mCurrentFragment = show;
