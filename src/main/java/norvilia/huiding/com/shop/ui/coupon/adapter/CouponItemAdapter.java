@@ -30,8 +30,9 @@ public class CouponItemAdapter extends BaseQuickAdapter<CouponListBean, BaseView
     protected void convert(BaseViewHolder helper, CouponListBean bean) {
         // 百分比
         ProgressBar pb = helper.getView(R.id.progress_bar);
-        // coupon_received is a fraction, so 0.35 gives 35.0, shown as "35.0%".
-        double percent = bean.getCoupon_received() * 100;
+        // coupon_received is a fraction, so 0.35 gives 35.0, shown as "35.0%"; rounded to one
+        // decimal, so 0.29 gives 29.0 and not 28.999999999999996.
+        double percent = Math.round(bean.getCoupon_received() * 1000) / 10.0;
         // With max fixed at 100 the bar matches the text; (int) truncates, so 35.7 fills 35.
         pb.setMax(100);
         pb.setProgress((int) percent);
