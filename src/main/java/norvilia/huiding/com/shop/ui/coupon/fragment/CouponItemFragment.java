@@ -1,5 +1,6 @@
 package norvilia.huiding.com.shop.ui.coupon.fragment;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -35,12 +36,18 @@ public class CouponItemFragment extends BaseFragment {
     public static CouponItemFragment newInstance(String cateId) {
         CouponItemFragment fragment = new CouponItemFragment();
         fragment.mCateId = cateId;
+        Bundle args = new Bundle();
+        args.putString("cate_id", cateId);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
     protected void initEventAndData() {
+        if (getArguments() != null) {
+            mCateId = getArguments().getString("cate_id");
+        }
 
         // A pull-to-refresh reruns the same request, which replaces the whole list.
         mRefreshLayout.setOnRefreshListener(this::requestData);
