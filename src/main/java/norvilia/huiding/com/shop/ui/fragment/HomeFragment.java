@@ -216,9 +216,9 @@ public class HomeFragment extends BaseFragment {
             }
         }
 
-        // There are only two indicator views. The second is hidden when there are no category
-        // pages.
-        if (category == null || category.size()<1) {
+        // There are only two indicator views. The second is hidden when there are fewer than two
+        // category pages.
+        if (category == null || category.size()<2) {
             mIndicator2.setVisibility(View.GONE);
         }
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), list);
@@ -447,7 +447,7 @@ public class HomeFragment extends BaseFragment {
                 mCityAdapter.setNewData(mAdapter.getItem(position).getSub());
                 rvCity.setAdapter(mCityAdapter);
                 if (mDistrictAdapter.getData().size() > 0) {
-                    mDistrictAdapter.getData().clear();
+                    mDistrictAdapter.setNewData(null);
                 }
             }
 
