@@ -129,7 +129,7 @@ public class NearbyFragment extends BaseFragment {
         mListAdapter.setOnItemClickListener(i -> {
             MerchantListBean item = mListAdapter.getItem(i);
             if (item != null) {
-                if (item.getShow_type().equals("star_two")) {
+                if ("star_two".equals(item.getShow_type())) {
                     //装修风格详情页
                     startActivity(new Intent(mActivity, DecorationDetailActivity.class).putExtra("store_id", item.getStore_id())
                             .putExtra("param", (Serializable) item.getParam()));
