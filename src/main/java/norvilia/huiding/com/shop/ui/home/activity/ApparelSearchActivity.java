@@ -98,6 +98,7 @@ public class ApparelSearchActivity extends BaseActivity {
                     keyWord = mEtContent.getText().toString();
                     requestListData();
                 }else {
+                    keyWord = "";
                     mListAdapter.setNewData(null);
                     ToastUtils.showShort("请输入搜索内容");
                 }
@@ -112,6 +113,7 @@ public class ApparelSearchActivity extends BaseActivity {
     }
 
     private void requestListData() {
+        final String requestKeyWord = keyWord;
         OkGo.<LzyResponse<List<MallListBean>>>get("http://shop.example/api/mall/loadGoods.html?")
                 .params("cate_id",mCateId)
                 .params("sort",mFilterType)
@@ -120,8 +122,10 @@ public class ApparelSearchActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<MallListBean>>> response) {
                         dismissLoading();
+                        if (!requestKeyWord.equals(keyWord)) {
+                            return;
+                        }
                         initListData(response.body().retval);
-                        SoftInputUtils.hideSoftInput(mContext,toolbar);
                     }
 
                     @Override
@@ -179,6 +183,7 @@ public class ApparelSearchActivity extends BaseActivity {
         mTvSale.setTextColor(ContextCompat.getColor(mContext,R.color.text_color_33));
         mTvNew.setTextColor(ContextCompat.getColor(mContext,R.color.text_color_33));
 
+        SoftInputUtils.hideSoftInput(mContext,toolbar);
         showLoading();
         requestListData();
     }
