@@ -213,6 +213,7 @@ public class ApparelServiceDetailActivity extends BaseActivity {
     }
 
     private void showSharePop() {
+        if (mUrl == null) return;
         if (sharePop == null) {
             sharePop = new SharePopupWindow(this, mUrl);
         }
@@ -267,6 +268,7 @@ public class ApparelServiceDetailActivity extends BaseActivity {
     private void showPop(int type, String userAssId) {
         mQuantity = "1";
         mSpec = "";
+        if (mMallDetailBean == null) return;
         BuyProductPopupWindow window = new BuyProductPopupWindow(this, mMallDetailBean);
         window.showAtLocation(toolbar, Gravity.TOP, 0, 0);
         if (type == 3) {
@@ -408,8 +410,13 @@ public class ApparelServiceDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<SimpleResponse> response) {
-                        dismissDialog();
                         ToastUtils.showShort(response.body().msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        dismissDialog();
                     }
 
                 });
