@@ -125,6 +125,12 @@ public class ApparelShopDetailActivity extends BaseActivity {
                         dismissLoading();
                         initData(response.body().retval);
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<MallShopBean>> response) {
+                        super.onError(response);
+                        dismissLoading();
+                    }
                 });
     }
 
