@@ -122,7 +122,8 @@ public class ConfirmApparelOrderActivity extends BaseActivity {
                 break;
             case R.id.tv_confirm:
 
-                orderConfirmRequest(mOrderOnlineBean.getData());
+                if (mOrderOnlineBean != null)
+                    orderConfirmRequest(mOrderOnlineBean.getData());
 
                 break;
         }
@@ -173,7 +174,7 @@ public class ConfirmApparelOrderActivity extends BaseActivity {
                 mId = list.get(0).getAddress_id();
             }
         } else
-            startActivity(new Intent(mContext, AddressAddActivity.class));
+            startActivityForResult(new Intent(mContext, AddressAddActivity.class), 1002);
     }
 
     /**
@@ -241,6 +242,12 @@ public class ConfirmApparelOrderActivity extends BaseActivity {
                         // returned in retval.
                         startActivity(new Intent(mContext, ApparelOrderPayActivity.class).putExtra("data", mOrderOnlineBean).putExtra("order_sn", response.body().retval));
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<String>> response) {
+                        super.onError(response);
+                        dismissLoading();
+                    }
                 });
 
     }
@@ -249,6 +256,13 @@ public class ConfirmApparelOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+
+        // Returning from adding an address reloads the address list; backing out of the form
+        // leaves it, so the form does not open again.
+        if (requestCode == 1002) {
+            if (resultCode == RESULT_OK) requestLocationData();
+            return;
+        }
 
         // A result without an Intent leaves the current address unchanged.
         if (data == null) return;
