@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import norvilia.huiding.com.shop.R;
@@ -66,6 +67,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     private String mArea;
     private String mTime;
     private boolean mIsDefault = false;
+    private boolean mAddressAddOpened = false;
     private String mIsAppoint;
     private String mCouponId;
     private String mCouponMoney;
@@ -132,6 +134,10 @@ public class ConfirmOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1003) {
+            requestLocationData();
+            return;
+        }
         if (data == null) return;
         switch (requestCode) {
             case 1001:
@@ -143,7 +149,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 mCouponId = data.getStringExtra("coupon_id");
                 mCouponMoney = data.getStringExtra("money");
                 mTvCouponPrice.setText("￥" + mCouponMoney);
-                mCurrentPrice = (Float.valueOf(mPrice) - Float.valueOf(mCouponMoney)) + "";
+                mCurrentPrice = new BigDecimal(mPrice).subtract(new BigDecimal(mCouponMoney)).toPlainString();
                 mTvShouldPrice.setText("￥" + mCurrentPrice);
                 mTvConfirmPrice.setText("总计: ￥" + mCurrentPrice);
                 break;
@@ -178,8 +184,9 @@ public class ConfirmOrderActivity extends BaseActivity {
                 mId = list.get(0).getAddress_id();
             }
 
-        } else {
-            startActivity(new Intent(mContext, AddressAddActivity.class));
+        } else if (!mAddressAddOpened) {
+            mAddressAddOpened = true;
+            startActivityForResult(new Intent(mContext, AddressAddActivity.class), 1003);
         }
     }
 
