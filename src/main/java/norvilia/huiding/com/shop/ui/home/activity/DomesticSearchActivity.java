@@ -59,6 +59,7 @@ public class DomesticSearchActivity extends BaseActivity {
     private Map<String, String> mParam;
     private SingleFilterPopWindow mPopWindow;
     private String mSortType;
+    private int mListRequestSeq;
 
     @Override
     protected int getLayoutId() {
@@ -106,6 +107,7 @@ public class DomesticSearchActivity extends BaseActivity {
                     keyWord = mEtContent.getText().toString();
                     requestListData();
                 } else {
+                    mListRequestSeq++;
                     mListAdapter.setNewData(null);
                     ToastUtils.showShort("请输入搜索内容");
                 }
@@ -121,6 +123,7 @@ public class DomesticSearchActivity extends BaseActivity {
 
     private void requestListData() {
         String url = "http://shop.example/api/local/getLocalStore.html?";
+        final int seq = ++mListRequestSeq;
         // The keyword is sent together with whatever category, distance, price and sort filters
         // are currently chosen. Unset filters are passed as null values. tag(this) groups these
         // requests under the activity so they can be cancelled by tag.
@@ -139,6 +142,9 @@ public class DomesticSearchActivity extends BaseActivity {
                         // searches never show the loading state, but dismissing it here covers
                         // both paths.
                         dismissLoading();
+                        if (seq != mListRequestSeq) {
+                            return;
+                        }
                         // The sort bar stays hidden until the first successful result arrives.
                         mClSort.setVisibility(View.VISIBLE);
                         initListData(response.body().retval);
