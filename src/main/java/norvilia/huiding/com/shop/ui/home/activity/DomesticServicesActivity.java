@@ -117,7 +117,7 @@ public class DomesticServicesActivity extends BaseActivity {
         // On the first load, distance, price and sort are still null. No loading indicator is
         // shown here.
         requestListData();
-        Log.e("mShowType",mShowType);
+        Log.e("mShowType",String.valueOf(mShowType));
         //判断头部类型
         if (TextUtils.equals(mShowType, "star")) {
             mCateAdapter = new DomesticServiceCateAdapter(R.layout.item_surroud_cate, null);
