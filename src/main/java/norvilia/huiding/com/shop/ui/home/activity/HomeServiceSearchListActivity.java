@@ -82,8 +82,8 @@ public class HomeServiceSearchListActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (charSequence.length() > 0) {
-                    // Each edit sends its own request, so whichever response arrives last fills
-                    // the list.
+                    // Each edit sends its own request. Only a response for the current text
+                    // fills the list.
                     requestListData(mEtContent.getText().toString());
                 } else {
                     // Clearing the field only shows a toast. The previous results stay on screen.
@@ -128,6 +128,9 @@ public class HomeServiceSearchListActivity extends BaseActivity {
                 .execute(new JsonCallback<LzyResponse<List<MerchantListBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<MerchantListBean>>> response) {
+                        if (!keywords.equals(mEtContent.getText().toString())) {
+                            return;
+                        }
                         initListData(response.body().retval);
                     }
                 });
