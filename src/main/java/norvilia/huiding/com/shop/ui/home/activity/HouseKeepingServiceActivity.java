@@ -251,6 +251,7 @@ public class HouseKeepingServiceActivity extends BaseActivity {
         if (activity != null && activity.size() > 0) {
             List<String> mImgs2 = new ArrayList<>();
             mImgs2.add("http://shop.example/" + activity.get(0).getImages());
+            mBottomBanner.setVisibility(View.VISIBLE);
             mBottomBanner.setImages(mImgs2).setImageLoader(new GlideImageLoader()).start();
         } else {
             mBottomBanner.setVisibility(View.GONE);
