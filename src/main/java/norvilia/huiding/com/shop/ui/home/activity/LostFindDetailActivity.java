@@ -144,6 +144,7 @@ public class LostFindDetailActivity extends BaseActivity {
             return;
         }
         switch (view.getId()) {
+            case R.id.tv_phone:
             case R.id.ll_dial_phone:
                 CommonUtils.dialPhone(mPhone);
                 break;
@@ -228,6 +229,7 @@ public class LostFindDetailActivity extends BaseActivity {
     private void commentRequest(String s) {
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在发表评论");
+        progressDialog.show();
         OkGo.<LzyResponse<Boolean>>post("http://sq.shop.example/api/comment/postInfo.html?")
                 .params("column_id", mColumnId)
                 .params("item_id", mItemId)
@@ -266,6 +268,11 @@ public class LostFindDetailActivity extends BaseActivity {
                             mAdapter.setNewData(evaluateBeans);
                         } else {
                             mAdapter.addData(evaluateBeans);
+                        }
+                        if (evaluateBeans != null && evaluateBeans.size() == 0) {
+                            mAdapter.loadMoreEnd();
+                        } else {
+                            mAdapter.loadMoreComplete();
                         }
                         mTvEvaluateCount.setText("(" + mAdapter.getItemCount() + ")");
                     }
