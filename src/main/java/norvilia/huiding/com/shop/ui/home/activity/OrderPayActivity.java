@@ -183,6 +183,12 @@ public class OrderPayActivity extends BaseActivity {
                         ActivityUtils.finishAllActivities();
                         startActivity(new Intent(mContext, MainActivity.class));
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<Boolean>> response) {
+                        super.onError(response);
+                        dismissLoading();
+                    }
                 });
     }
 
