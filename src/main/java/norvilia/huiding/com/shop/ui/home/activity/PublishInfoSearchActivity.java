@@ -138,6 +138,9 @@ public class PublishInfoSearchActivity extends BaseActivity {
         request.execute(new JsonCallback<LzyResponse<List<PublishListBean>>>() {
             @Override
             public void onSuccess(Response<LzyResponse<List<PublishListBean>>> response) {
+                if (!TextUtils.equals(keywords, mEtContent.getText().toString())) {
+                    return;
+                }
                 // retval replaces the whole list, with no paging or appending.
                 initListData(response.body().retval);
             }
