@@ -101,7 +101,7 @@ public class RecruitmentDetailActivity extends BaseActivity {
             requestResume();
         } else {
             mTvPhoneResume.setText("电话");
-            mTvPhoneResume.setCompoundDrawables(ContextCompat.getDrawable(this, R.mipmap.ic_phone_white),null,null,null);
+            mTvPhoneResume.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_phone_white),null,null,null);
         }
     }
 
