@@ -187,6 +187,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * The page asked for failed: the next last-row display may ask again.
+     */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
+    /**
      * There are no more pages: no more asking until setNewData starts afresh.
      */
     public void loadMoreEnd() {

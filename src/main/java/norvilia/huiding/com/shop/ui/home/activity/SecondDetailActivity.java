@@ -332,6 +332,15 @@ public class SecondDetailActivity extends BaseActivity {
                         }
                         mTvEvaluateCount.setText("(" + mAdapter.getData().size() + ")");
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<List<EvaluateBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 
