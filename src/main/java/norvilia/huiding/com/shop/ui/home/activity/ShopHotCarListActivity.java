@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -165,7 +166,7 @@ public class ShopHotCarListActivity extends BaseActivity {
         // buttons and the filter button in four columns.
         if (list.size() >= 4) {
             mRvCate.setLayoutManager(new GridLayoutManager(mContext, 4));
-            List<PublishHotCarBean> showList = list.subList(0, 3);
+            List<PublishHotCarBean> showList = new ArrayList<>(list.subList(0, 3));
             PublishHotCarBean sxBean = new PublishHotCarBean();
             sxBean.setAlias("筛选");
             showList.add(sxBean);
