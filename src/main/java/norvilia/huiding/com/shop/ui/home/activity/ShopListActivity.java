@@ -68,7 +68,7 @@ public class ShopListActivity extends BaseActivity {
 
   @Override protected void initEventAndData() {
     mCateId = getIntent().getStringExtra("cate_id");
-    mParam = getIntent().getParcelableExtra("param");
+    mParam = (Map<String, String>) getIntent().getSerializableExtra("param");
     String title = getIntent().getStringExtra("title");
     this.mTitle = TextUtils.isEmpty(title) ? "店铺列表" : title;
     mImmersionBar.titleBar(toolbar).statusBarDarkFont(true).init();
@@ -153,6 +153,7 @@ public class ShopListActivity extends BaseActivity {
         .execute(new JsonCallback<LzyResponse<List<MerchantListBean>>>() {
           @Override public void onSuccess(Response<LzyResponse<List<MerchantListBean>>> response) {
             dismissLoading();
+            mRefreshLayout.setRefreshing(false);
             initListData(response.body().retval);
           }
 
@@ -160,6 +161,7 @@ public class ShopListActivity extends BaseActivity {
           @Override public void onError(Response<LzyResponse<List<MerchantListBean>>> response) {
             super.onError(response);
             dismissLoading();
+            mRefreshLayout.setRefreshing(false);
           }
         });
   }
