@@ -155,6 +155,7 @@ public class ShopVIPListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<MerchantListBean>>> response) {
                         dismissLoading();
+                        mRefreshLayout.setRefreshing(false);
                         initListData(response.body().retval);
                     }
 
@@ -162,6 +163,7 @@ public class ShopVIPListActivity extends BaseActivity {
                     public void onError(Response<LzyResponse<List<MerchantListBean>>> response) {
                         super.onError(response);
                         dismissLoading();
+                        mRefreshLayout.setRefreshing(false);
                     }
                 });
 
