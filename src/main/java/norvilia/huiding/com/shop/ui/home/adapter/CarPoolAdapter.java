@@ -27,7 +27,7 @@ public class CarPoolAdapter extends BaseQuickAdapter<PublishListBean, BaseViewHo
 
         helper.setText(R.id.tv_time, TimeUtils.millis2String(
                 item.getTime()*1000L,
-                new SimpleDateFormat("yyyy-MM-dd  hh:mm")))
+                new SimpleDateFormat("yyyy-MM-dd  HH:mm")))
                 .setText(R.id.tv_from,item.getStart())
                 .setText(R.id.tv_to,item.getEnd())
                 .setText(R.id.tv_desc,item.getDesc());
