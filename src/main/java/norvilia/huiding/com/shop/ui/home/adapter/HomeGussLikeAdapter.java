@@ -17,7 +17,7 @@ import norvilia.huiding.com.shop.utils.GlideImageLoader;
 public class HomeGussLikeAdapter extends BaseQuickAdapter<MerchantListBean,BaseViewHolder> {
 
     public HomeGussLikeAdapter(int layoutResId, List<MerchantListBean> data) {
-        super(layoutResId);
+        super(layoutResId, data);
     }
 
     @Override
