@@ -33,7 +33,7 @@ public class MallEvaluateAdapter extends BaseQuickAdapter<EvaluateBean, BaseView
         helper.setText(R.id.tv_name, item.getNickname())
                 .setText(R.id.tv_evluate, item.getContent())
                 .setText(R.id.tv_date,
-                        TimeUtils.millis2String(Long.valueOf(add_time) * 1000, new SimpleDateFormat("yyyy-MM-dd hh:mm")));
+                        TimeUtils.millis2String(Long.valueOf(add_time) * 1000, new SimpleDateFormat("yyyy-MM-dd HH:mm")));
         RatingBar ratingBar = helper.getView(R.id.ratingbar);
         // star must also parse as a float, e.g. "4" gives 4.0f.
         ratingBar.setStar(Float.valueOf(item.getStar()));
