@@ -134,9 +134,11 @@ public class MultiShopListAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.mTvPopular.setText("人气值:" + itemData.getPopularity());
         holder.mTvPopular.setVisibility(View.VISIBLE);
         // star must parse as a float, e.g. "4.5", or Float.valueOf throws; when star is null the
-        // bar is left as it was.
+        // bar is cleared.
         if (itemData.getStar() != null) {
             holder.mRatingBar.setStar(Float.valueOf(itemData.getStar()));
+        } else {
+            holder.mRatingBar.setStar(0f);
         }
         Glide.with(mContext).load("http://img.example/" + itemData.getLogo()).into(holder.mIvImg);
     }
@@ -151,6 +153,8 @@ public class MultiShopListAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.mTvPopular.setVisibility(View.VISIBLE);
         if (itemData.getStar() != null) {
             holder.mRatingBar.setStar(Float.valueOf(itemData.getStar()));
+        } else {
+            holder.mRatingBar.setStar(0f);
         }
         Glide.with(mContext).load("http://img.example/" + itemData.getLogo()).into(holder.mIvImg);
     }
