@@ -293,7 +293,11 @@ public class GoodsDetailFragment extends BaseFragment implements TimePicker.OnTi
                 if (!StringUtils.isEmpty(mEtArea.getText().toString())) {
                     // Area must be numeric or Float.valueOf throws NumberFormatException, and
                     // mPrice must parse as well. E.g. price "12.5" and area "8" give "100.0".
-                    price = (Float.valueOf(mPrice) * (Float.valueOf(mEtArea.getText().toString()))) + "";
+                    try {
+                        price = (Float.valueOf(mPrice) * (Float.valueOf(mEtArea.getText().toString()))) + "";
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
                 cityPopupWindow.dismiss();
                 startActivity(new Intent(mContext, ConfirmOrderActivity.class)
@@ -304,7 +308,7 @@ public class GoodsDetailFragment extends BaseFragment implements TimePicker.OnTi
                         .putExtra("price", price)
                         .putExtra("unit", mUnit)
                         .putExtra("is_enterprise", mIsEnterprise)
-                        .putExtra("time", mTime)
+                        .putExtra("time", mAappointmentOrder ? mTime : null)
                         .putExtra("ask", mEtAsk.getText().toString())
                         .putExtra("area", mEtArea.getText().toString()));
             }
