@@ -1,6 +1,7 @@
 package norvilia.huiding.com.shop.ui.home.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -33,6 +34,9 @@ public class LostFindFragment extends BaseFragment {
     public static LostFindFragment newInstance(String cate_id) {
         LostFindFragment lostFindFragment = new LostFindFragment();
         lostFindFragment.mCateId = cate_id;
+        Bundle args = new Bundle();
+        args.putString("cate_id", cate_id);
+        lostFindFragment.setArguments(args);
         return lostFindFragment;
     }
 
@@ -76,6 +80,9 @@ public class LostFindFragment extends BaseFragment {
 
     @Override
     protected void initEventAndData() {
+        if (getArguments() != null) {
+            mCateId = getArguments().getString("cate_id");
+        }
         // Registration happens before the first request, so a publish event during loading also
         // triggers a reload.
         EventBus.getDefault().register(this);
