@@ -126,6 +126,12 @@ public class ForgetActivity extends BaseActivity {
                             finish();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<SimpleResponse> response) {
+                        super.onError(response);
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -141,6 +147,12 @@ public class ForgetActivity extends BaseActivity {
                     public void onSuccess(Response<SimpleResponse> response) {
                         dismissDialog();
                         ToastUtils.showShort(response.body().msg);
+                    }
+
+                    @Override
+                    public void onError(Response<SimpleResponse> response) {
+                        super.onError(response);
+                        dismissDialog();
                     }
                 });
     }
