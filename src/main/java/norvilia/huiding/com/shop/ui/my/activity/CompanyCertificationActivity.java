@@ -183,6 +183,12 @@ public class CompanyCertificationActivity extends BaseActivity {
                         // Removes the picker's cached files once the upload has succeeded.
                         PictureFileUtils.deleteCacheDirFile(mContext);
                     }
+
+                    @Override
+                    public void onError(Response<UploadImageBean> response) {
+                        super.onError(response);
+                        dismissLoading();
+                    }
                 });
     }
 
