@@ -70,6 +70,14 @@ public class EvaluateHistoryActivity extends BaseActivity {
                 }
                 setData(response.body().retval);
             }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (EvaluateHistoryActivity.this.mRefreshLayout.isRefreshing()){
+                    EvaluateHistoryActivity.this.mRefreshLayout.setRefreshing(false);
+                }
+            }
         });
     }
 
