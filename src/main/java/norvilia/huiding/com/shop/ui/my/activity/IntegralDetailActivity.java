@@ -69,6 +69,14 @@ public class IntegralDetailActivity extends BaseActivity {
                 // Replaces the list rather than appending to it.
                 mAdapter.setNewData(response.body().retval);
             }
+
+            @Override
+            public void onError(Response<LzyResponse<List<ScoreDetailBean>>> response) {
+                super.onError(response);
+                if (mRefreshLayout.isRefreshing()) {
+                    mRefreshLayout.setRefreshing(false);
+                }
+            }
         });
     }
 
