@@ -117,7 +117,7 @@ public class IntegralReceiptAddressActivity extends BaseActivity {
             }
         } else {
             // With no saved address, the user is sent to add one, and mId stays null.
-            startActivity(new Intent(mContext, AddressAddActivity.class));
+            startActivityForResult(new Intent(mContext, AddressAddActivity.class), 1002);
         }
     }
 
@@ -162,6 +162,12 @@ public class IntegralReceiptAddressActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Returning from adding an address reloads the list so a saved address gets picked up;
+        // backing out of the form leaves it, so the form does not open again.
+        if (requestCode == 1002) {
+            if (resultCode == RESULT_OK) requestLocationData();
+            return;
+        }
         // Replaces the shown address with the one picked from the address list, which returns
         // "id", "name", "mobile" and "location" extras.
         if (data != null && resultCode == 1001) {
