@@ -66,6 +66,12 @@ public class IntegralRecordActivity extends BaseActivity {
                         }
                         mAdapter.setNewData(response.body().retval);
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<List<ScoreRecordBean>>> response) {
+                        super.onError(response);
+                        mRefreshLayout.setRefreshing(false);
+                    }
                 });
     }
 
@@ -76,10 +82,16 @@ public class IntegralRecordActivity extends BaseActivity {
                 .execute(new JsonCallback<LzyResponse<SimpleResponse>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<SimpleResponse>> response) {
-                        // The loading indicator is dismissed only on success, and the list is then
+                        // The loading indicator is dismissed, and the list is then
                         // reloaded to show the new state.
                         dismissLoading();
                         requestData();
+                    }
+
+                    @Override
+                    public void onError(Response<LzyResponse<SimpleResponse>> response) {
+                        super.onError(response);
+                        dismissLoading();
                     }
                 });
     }
