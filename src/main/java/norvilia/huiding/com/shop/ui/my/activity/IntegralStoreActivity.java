@@ -38,7 +38,7 @@ public class IntegralStoreActivity extends BaseActivity {
 
     @Override
     protected void initEventAndData() {
-        mImmersionBar.titleBar(toolbar).statusBarDarkFont(true);
+        mImmersionBar.titleBar(toolbar).statusBarDarkFont(true).init();
         mTvTitle.setText("积分商城");
         requestData();
         // The span count 2 must match the first argument of the spacing decoration below.
