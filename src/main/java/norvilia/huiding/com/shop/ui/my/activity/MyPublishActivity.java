@@ -67,6 +67,7 @@ public class MyPublishActivity extends BaseActivity {
     private String mName;
     private ValueCallback<Uri[]> mUploadCallbackAboveL;
     private ValueCallback<Uri> mUploadMessage;
+    private int mPendingUploads = 0;
 
     @Override
     protected void initEventAndData() {
@@ -236,13 +237,14 @@ public class MyPublishActivity extends BaseActivity {
                         }
                     });
                 } else
-                    mWebView.loadUrl("javascript:getLocationCallBack(" + gson.toJson(String.valueOf(longitude)) + ")");
+                    mWebView.loadUrl("javascript:getLocationCallBack(" + gson.toJson(result) + ")");
                 break;
         }
     }
 
     private void uploadImage(File file) {
         showLoading();
+        mPendingUploads++;
         OkGo.<UploadImageBean>post("http://api.shop.example/api/uploader/index.html?")
                 .isMultipart(true)
                 .params("images", file)
@@ -255,7 +257,8 @@ public class MyPublishActivity extends BaseActivity {
                         ToastUtils.showShort(response.body().getMsg());
                         List<Object> data = new ArrayList<>();
                         data.add(response.body().getRetval());
-                        PictureFileUtils.deleteCacheDirFile(mContext);
+                        if (--mPendingUploads == 0)
+                            PictureFileUtils.deleteCacheDirFile(mContext);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             mWebView.evaluateJavascript("javascript:getImagesCallBack('" + new Gson().toJson(data) + "')", new com.tencent.smtt.sdk.ValueCallback<String>() {
                                 @Override
@@ -265,6 +268,14 @@ public class MyPublishActivity extends BaseActivity {
                             });
                         } else
                             mWebView.loadUrl("javascript:getImagesCallBack('" + new Gson().toJson(data) + "')");
+                    }
+
+                    @Override
+                    public void onError(Response<UploadImageBean> response) {
+                        super.onError(response);
+                        dismissDialog();
+                        if (--mPendingUploads == 0)
+                            PictureFileUtils.deleteCacheDirFile(mContext);
                     }
                 });
     }
