@@ -186,8 +186,13 @@ public class MyShopCartActivity extends BaseActivity {
                         requestData();
                     }
 
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        dismissDialog();
+                    }
+
                 });
-        dismissDialog();
     }
 
     private void deleteRequest() {
@@ -220,8 +225,13 @@ public class MyShopCartActivity extends BaseActivity {
                         mBtnDelete.setText("删除(0)");
                     }
 
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        dismissDialog();
+                    }
+
                 });
-        dismissDialog();
     }
 
     private void submitRequest() {
