@@ -157,6 +157,12 @@ public class PersonalCertificationActivity extends BaseActivity {
                         mAdapter.notifyItemChanged(mCurrentposition);
                         PictureFileUtils.deleteCacheDirFile(mContext);
                     }
+
+                    @Override
+                    public void onError(Response<UploadImageBean> response) {
+                        super.onError(response);
+                        dismissDialog();
+                    }
                 });
 
     }
