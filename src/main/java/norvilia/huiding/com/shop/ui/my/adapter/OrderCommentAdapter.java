@@ -48,6 +48,8 @@ public class OrderCommentAdapter extends BaseQuickAdapter<OrderCommentBean,BaseV
         helper.setText(R.id.tv_price,item.getPrice());
         CheckBox cbAnonymous = helper.getView(R.id.cb_anonymous);
         // Anonymity is stored as the string "1" or "0".
+        cbAnonymous.setOnCheckedChangeListener(null);
+        cbAnonymous.setChecked("1".equals(item.getAnonymous()));
         cbAnonymous.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if(isChecked){
                 item.setAnonymous("1");
@@ -56,7 +58,10 @@ public class OrderCommentAdapter extends BaseQuickAdapter<OrderCommentBean,BaseV
             }
         });
         EditText editText = helper.getView(R.id.et_comment);
-        editText.addTextChangedListener(new TextWatcher() {
+        if(editText.getTag() instanceof TextWatcher){
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -69,16 +74,23 @@ public class OrderCommentAdapter extends BaseQuickAdapter<OrderCommentBean,BaseV
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is stored, so erasing all the text keeps the previous
+                // The current text is always stored, so erasing all the text clears the
                 // content in the bean.
                 if(s.length()>0){
                     item.setContent(s.toString());
+                }else{
+                    item.setContent("");
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
         AppCompatRatingBar ratingBar = helper.getView(R.id.rating);
+        ratingBar.setOnRatingBarChangeListener(null);
         if(item.getRank()>0){
             ratingBar.setRating(item.getRank());
+        }else{
+            ratingBar.setRating(0);
         }
         ratingBar.setOnRatingBarChangeListener((ratingBar1, v, fromUser) -> item.setRank(ratingBar1.getRating()));
         initImages(helper,item);
