@@ -162,8 +162,9 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCarBean, BaseViewHolde
                 boolean isStoreCheckAll = getCheckCount()==getItemCount();
                 checkStore(isStoreCheckAll);
                 if(mOnCheckChangeListener!=null){
-                    mOnCheckChangeListener.onCheckChange(getCountAndTotalPrice());
-                    mOnCheckChangeListener.checkAll(isStoreCheckAll);
+                    String[] results=getCountAndTotalPrice();
+                    mOnCheckChangeListener.onCheckChange(results);
+                    mOnCheckChangeListener.checkAll(ShopCartAdapter.this.isStoreCheckAll(results[0]));
                 }
             });
             tv_count_reduce.setOnClickListener(view -> {
