@@ -1,5 +1,6 @@
 package norvilia.huiding.com.shop.ui.my.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -38,6 +39,10 @@ public class CertificationFragment extends BaseFragment {
         CertificationFragment certificationFragment = new CertificationFragment();
         certificationFragment.mType= type;
         certificationFragment.isCertification = isCerfied;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putBoolean("isCertification", isCerfied);
+        certificationFragment.setArguments(args);
         return certificationFragment;
     }
 
@@ -48,6 +53,11 @@ public class CertificationFragment extends BaseFragment {
 
     @Override
     protected void initEventAndData() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("isCertification")) {
+            mType = args.getInt("type");
+            isCertification = args.getBoolean("isCertification");
+        }
         // isCertification sets both this badge and the icon set in getLevels, so the two always
         // agree.
         mIvCertification.setImageResource(isCertification ? R.mipmap.ic_certification : R.mipmap.ic_uncertification);
