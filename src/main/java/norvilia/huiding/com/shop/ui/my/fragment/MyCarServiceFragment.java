@@ -2,6 +2,7 @@ package norvilia.huiding.com.shop.ui.my.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,7 +43,8 @@ public class MyCarServiceFragment extends BaseFragment {
     private String mPublishTitle;
 
     /**
-     * The maps are stored by reference, not in a Bundle. editParam must not be null, because
+     * The maps are stored by reference, with copies kept in the arguments Bundle so they survive
+     * recreation. editParam must not be null, because
      * getEditParam reads its keys and values.
      */
     public static MyCarServiceFragment getInstance(Map<String, String> param,
@@ -53,7 +56,25 @@ public class MyCarServiceFragment extends BaseFragment {
         fragment.mDeleParam = deleParam;
         fragment.mEditParam = editParam;
         fragment.mPublishTitle = title;
+        Bundle args = new Bundle();
+        args.putSerializable("param", param == null ? null : new HashMap<>(param));
+        args.putSerializable("deleParam", deleParam == null ? null : new HashMap<>(deleParam));
+        args.putSerializable("editParam", editParam == null ? null : new HashMap<>(editParam));
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void restoreArgs() {
+        Bundle args = getArguments();
+        if (mEditParam != null || args == null) {
+            return;
+        }
+        mParam = (Map<String, String>) args.getSerializable("param");
+        mDeleParam = (Map<String, String>) args.getSerializable("deleParam");
+        mEditParam = (Map<String, String>) args.getSerializable("editParam");
+        mPublishTitle = args.getString("title");
     }
 
     /**
@@ -62,6 +83,7 @@ public class MyCarServiceFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        restoreArgs();
         requestData();
     }
 
