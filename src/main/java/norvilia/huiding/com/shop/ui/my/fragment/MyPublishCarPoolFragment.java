@@ -1,6 +1,7 @@
 package norvilia.huiding.com.shop.ui.my.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -38,7 +40,7 @@ public class MyPublishCarPoolFragment extends BaseFragment {
     private String mPublishTitle;
 
     /**
-     * The maps are stored by reference, not in a Bundle. editParam must not be null, because
+     * The maps are stored by reference and copied into the arguments Bundle for recreation. editParam must not be null, because
      * getEditParam reads it.
      */
     public static MyPublishCarPoolFragment getInstance(Map<String, String> param,
@@ -50,7 +52,17 @@ public class MyPublishCarPoolFragment extends BaseFragment {
         fragment.mDeleParam = deleParam;
         fragment.mEditParam = editParam;
         fragment.mPublishTitle = title;
+        Bundle args = new Bundle();
+        args.putSerializable("param", toHashMap(param));
+        args.putSerializable("deleParam", toHashMap(deleParam));
+        args.putSerializable("editParam", toHashMap(editParam));
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    private static HashMap<String, String> toHashMap(Map<String, String> map) {
+        return map == null ? null : new HashMap<>(map);
     }
 
     /**
@@ -59,6 +71,12 @@ public class MyPublishCarPoolFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (mEditParam == null && getArguments() != null) {
+            mParam = (Map<String, String>) getArguments().getSerializable("param");
+            mDeleParam = (Map<String, String>) getArguments().getSerializable("deleParam");
+            mEditParam = (Map<String, String>) getArguments().getSerializable("editParam");
+            mPublishTitle = getArguments().getString("title");
+        }
         requestData();
     }
 
