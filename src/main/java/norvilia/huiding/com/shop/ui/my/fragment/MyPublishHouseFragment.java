@@ -1,6 +1,7 @@
 package norvilia.huiding.com.shop.ui.my.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,7 +41,8 @@ public class MyPublishHouseFragment extends BaseFragment {
     private String mPublishTitle;
 
     /**
-     * The maps are stored by reference, not in a Bundle. editParam must be non-null, because
+     * The maps are stored by reference, and copies go into the arguments Bundle so that a
+     * recreated fragment can restore them. editParam must be non-null, because
      * getEditParam reads it.
      */
     public static MyPublishHouseFragment getInstance(Map<String, String> param,
@@ -51,7 +54,26 @@ public class MyPublishHouseFragment extends BaseFragment {
         fragment.mDeleParam = deleParam;
         fragment.mEditParam = editParam;
         fragment.mPublishTitle = title;
+        Bundle args = new Bundle();
+        args.putSerializable("param", param == null ? null : new HashMap<>(param));
+        args.putSerializable("deleParam", deleParam == null ? null : new HashMap<>(deleParam));
+        args.putSerializable("editParam", editParam == null ? null : new HashMap<>(editParam));
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (mEditParam == null && args != null) {
+            mParam = (Map<String, String>) args.getSerializable("param");
+            mDeleParam = (Map<String, String>) args.getSerializable("deleParam");
+            mEditParam = (Map<String, String>) args.getSerializable("editParam");
+            mPublishTitle = args.getString("title");
+        }
     }
 
     /**
