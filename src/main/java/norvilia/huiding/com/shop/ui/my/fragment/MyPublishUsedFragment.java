@@ -1,6 +1,7 @@
 package norvilia.huiding.com.shop.ui.my.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -36,11 +38,30 @@ public class MyPublishUsedFragment extends BaseFragment  {
 
     public static MyPublishUsedFragment getInstance(Map<String, String> param, Map<String, String> dele_param, Map<String, String> edit_param, String publishTitle) {
         MyPublishUsedFragment fragment = new MyPublishUsedFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("param", param == null ? null : new LinkedHashMap<String, String>(param));
+        args.putSerializable("dele_param", dele_param == null ? null : new LinkedHashMap<String, String>(dele_param));
+        args.putSerializable("edit_param", edit_param == null ? null : new LinkedHashMap<String, String>(edit_param));
+        args.putString("publishTitle", publishTitle);
+        fragment.setArguments(args);
         fragment.mParam = param;
         fragment.mDeleParam = dele_param;
         fragment.mEditParam = edit_param;
         fragment.mPublishTitle = publishTitle;
         return fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mParam = (Map<String, String>) args.getSerializable("param");
+            mDeleParam = (Map<String, String>) args.getSerializable("dele_param");
+            mEditParam = (Map<String, String>) args.getSerializable("edit_param");
+            mPublishTitle = args.getString("publishTitle");
+        }
     }
 
     @Override
