@@ -74,6 +74,7 @@ public class NearlySearchActivity extends BaseActivity {
                     keyWord = mEtContent.getText().toString();
                     requestListData();
                 }else{
+                    keyWord = null;
                     mListAdapter.setNewData(null);
                     ToastUtils.showShort("请输入搜索内容");
                 }
@@ -87,12 +88,16 @@ public class NearlySearchActivity extends BaseActivity {
     }
     private String keyWord;
     private void requestListData(){
+        final String query = keyWord;
         OkGo.<LzyResponse<List<MerchantListBean>>>get("http://shop.example/api/nearly/getLocalStore.html?")
-                .params("keywords",keyWord)
+                .params("keywords",query)
                 .execute(new JsonCallback<LzyResponse<List<MerchantListBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<MerchantListBean>>> response) {
                         dismissLoading();
+                        if (!query.equals(keyWord)) {
+                            return;
+                        }
                         initListData(response.body().retval);
                         SoftInputUtils.hideSoftInput(mContext,toolbar);
                     }
