@@ -83,6 +83,9 @@ public class NewsDetailActivity extends BaseActivity {
                         List<EvaluateBean> data = response.body().retval;
                         if (data != null && data.size() == 0) {
                             mAdapter.disableLoadMoreIfNotFullPage();
+                            mAdapter.loadMoreEnd();
+                        } else {
+                            mAdapter.loadMoreComplete();
                         }
                         if (page == 1) {
                             mAdapter.setNewData(data);
@@ -90,7 +93,7 @@ public class NewsDetailActivity extends BaseActivity {
                             mAdapter.addData(data);
                         }
                         if(mTvEvaluateCount != null){
-                            mTvEvaluateCount.setText("("+mAdapter.getItemCount()+")");
+                            mTvEvaluateCount.setText("("+mAdapter.getData().size()+")");
                         }
                     }
                 });
