@@ -95,6 +95,9 @@ public class NewsSearchActivity extends BaseActivity {
                 .execute(new JsonCallback<LzyResponse<List<NewsListBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<NewsListBean>>> response) {
+                        if (!type.equals(mEtContent.getText().toString())) {
+                            return;
+                        }
                         initData(response.body().retval);
                     }
                 });
