@@ -90,6 +90,7 @@ public class NewsVideoDetailActivity extends AppCompatActivity {
      */
     private void requestData() {
         OkGo.<LzyResponse<VideoBean>>get("http://api.example/api/moments/detail.html?")
+                .tag(this)
                 .params("moments_id", id)
                 .execute(new JsonCallback<LzyResponse<VideoBean>>() {
                     @Override
@@ -108,6 +109,7 @@ public class NewsVideoDetailActivity extends AppCompatActivity {
                 .params("column_id", id)
                 .params("item_id", id)
                 .params("type", "moments")
+                .tag(this)
                 .params("page", page)
                 .execute(new JsonCallback<LzyResponse<List<EvaluateBean>>>() {
                     @SuppressLint("SetTextI18n")
@@ -159,6 +161,7 @@ public class NewsVideoDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
