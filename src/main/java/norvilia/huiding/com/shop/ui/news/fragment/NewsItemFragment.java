@@ -72,6 +72,14 @@ public class NewsItemFragment extends BaseFragment {
                         }
                         initData(response.body().retval);
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<List<NewsListBean>>> response) {
+                        super.onError(response);
+                        if (mRefreshLayout.isRefreshing()){
+                            mRefreshLayout.setRefreshing(false);
+                        }
+                    }
                 });
     }
 
