@@ -64,7 +64,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean,BaseViewHolder>
          //已取消
         TextView tv_already_cancel = helper.getView(R.id.tv_already_cancel);
 
-        // Show only the action views that match the order status; unknown statuses leave them untouched
+        // Show only the action views that match the order status; unknown statuses hide them all
         switch (item.getOrder_info().getStatus()) {
             // 100 is the only status that shows two actions, pay and cancel. Every other listed
             // status shows exactly one view.
@@ -139,6 +139,17 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean,BaseViewHolder>
                 tv_cancel.setVisibility(View.GONE);
                 tv_wait_service.setVisibility(View.GONE);
                 tv_wait_get.setVisibility(View.VISIBLE);
+                tv_already_evaluation.setVisibility(View.GONE);
+                tv_evaluate.setVisibility(View.GONE);
+                tv_service_ing.setVisibility(View.GONE);
+                tv_complete.setVisibility(View.GONE);
+                tv_already_cancel.setVisibility(View.GONE);
+                break;
+            default:
+                tv_pay.setVisibility(View.GONE);
+                tv_cancel.setVisibility(View.GONE);
+                tv_wait_service.setVisibility(View.GONE);
+                tv_wait_get.setVisibility(View.GONE);
                 tv_already_evaluation.setVisibility(View.GONE);
                 tv_evaluate.setVisibility(View.GONE);
                 tv_service_ing.setVisibility(View.GONE);
