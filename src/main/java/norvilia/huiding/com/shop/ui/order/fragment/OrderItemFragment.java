@@ -70,6 +70,12 @@ public class OrderItemFragment extends BaseFragment implements OrderListAdapter.
                         mRefresh.setRefreshing(false);
                         initData(response.body().retval);
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<List<OrderBean>>> response) {
+                        super.onError(response);
+                        mRefresh.setRefreshing(false);
+                    }
                 });
     }
 
