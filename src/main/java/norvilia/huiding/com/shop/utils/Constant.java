@@ -2,8 +2,8 @@ package norvilia.huiding.com.shop.utils;
 
 public class Constant {
     public static final int ONE_HOUR = 60 * 60;
-    public static final int FIVE_DAY = 5 * 12 * 60 * 60;
-    public static final int ONE_DAY = 12 * 60 * 60;
+    public static final int FIVE_DAY = 5 * 24 * 60 * 60;
+    public static final int ONE_DAY = 24 * 60 * 60;
     public static final int REQUEST_CODE = 2000;
     public static final String KEY_COLUMN_ID = "column_id";
     public static final String KEY_STORE_ID = "store_id";
