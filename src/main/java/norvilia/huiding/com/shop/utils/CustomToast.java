@@ -22,6 +22,7 @@ public enum CustomToast {
 
     public void showToast(Context context, String pStrTip) {
         if (null == mToast) {
+            context = context.getApplicationContext();
             mToast = new Toast(context);
             mToast.setGravity(Gravity.CENTER, 0, 0);
             mToast.setDuration(Toast.LENGTH_SHORT);
