@@ -160,13 +160,15 @@ public class TurnActivitylUtils {
             case "city_detail":
                 if (null != data) {
                     intent.putExtra("store_id", data.getStore_id());
-                    if (data.getShow_type().equals("star_two")) {
+                    if (TextUtils.equals(data.getShow_type(), "star_two")) {
                         //装修公司详情
                         intent.setClass(context, DecorationDetailActivity.class);
                     } else {
                         //同城本地详情
                         intent.setClass(context, DomeServiceDetailFullPictureActivity.class);
                     }
+                } else {
+                    return;
                 }
                 break;
             //信息中心首页
