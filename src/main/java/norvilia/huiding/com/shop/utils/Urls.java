@@ -236,7 +236,7 @@ public class Urls {
     // 商家地理位置
     public final static String INDEX_GET_LOCAL_STORE = SERVER + "api/index/getLocalStore.html?";
     //拼团列表
-    public static final String GOODS_ASSEMBLE_LIST = SERVER + "/api/goods/ass_list.html";
+    public static final String GOODS_ASSEMBLE_LIST = SERVER + "api/goods/ass_list.html";
 
     /******************************* 我的发布（二手车、购车、维修、汽车销售） **********************************/
     public static final String MY_PUBLISH_INDEX = SERVER + "api/myPublish/index.html?";// 发布栏目
