@@ -72,6 +72,12 @@ public class BindPhoneActivity extends BaseActivity {
                         dismissDialog();
                         ToastUtils.showShort(response.body().msg);
                     }
+
+                    @Override
+                    public void onError(Response<SimpleResponse> response) {
+                        super.onError(response);
+                        dismissDialog();
+                    }
                 });
     }
 }

@@ -181,6 +181,12 @@ public class ApparelOrderPayActivity extends BaseActivity {
                         ToastUtils.showShort("支付成功");
                         paySuccess();
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<SimpleResponse>> response) {
+                        super.onError(response);
+                        dismissLoading();
+                    }
                 });
     }
 

@@ -267,11 +267,16 @@ public class MyShopCartActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<LzyResponse<OrderOnlineBean>> response) {
-                        dismissDialog();
                         ToastUtils.showShort(response.message());
                         startActivity(new Intent(mContext, ConfirmApparelOrderActivity.class)
                                 .putExtra("data", response.body().retval)
                                 .putExtra("type", "cart"));
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        dismissDialog();
                     }
                 });
     }
