@@ -32,7 +32,7 @@ public class CouponActivity extends BaseActivity {
 
     @Override
     protected void initEventAndData() {
-        mImmersionBar.titleBar(R.id.include).statusBarDarkFont(true);
+        mImmersionBar.titleBar(R.id.include).statusBarDarkFont(true).init();
         mTvTitle.setText("优惠券");
         mStoreId = getIntent().getStringExtra("store_id");
         requestData();

@@ -42,7 +42,7 @@ public class IntegralDetailActivity extends BaseActivity {
 
     @Override
     protected void initEventAndData() {
-        mImmersionBar.titleBar(toolbar).statusBarDarkFont(true);
+        mImmersionBar.titleBar(toolbar).statusBarDarkFont(true).init();
         mTvTitle.setText("积分明细");
 
         // Refresh reuses the initial request with the same page value.

@@ -50,7 +50,7 @@ public class IntegralProductDetailActivity extends BaseActivity {
 
     @Override
     protected void initEventAndData() {
-        mImmersionBar.titleBar(toolbar).statusBarDarkFont(true);
+        mImmersionBar.titleBar(toolbar).statusBarDarkFont(true).init();
         mTvTitle.setText("商品详情");
         mGoodId = getIntent().getStringExtra("goods_id");
         requestData();

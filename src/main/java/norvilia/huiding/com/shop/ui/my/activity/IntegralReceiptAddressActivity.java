@@ -62,7 +62,7 @@ public class IntegralReceiptAddressActivity extends BaseActivity {
 
     @Override
     protected void initEventAndData() {
-        mImmersionBar.titleBar(toolbar).statusBarDarkFont(true);
+        mImmersionBar.titleBar(toolbar).statusBarDarkFont(true).init();
         mTvTitle.setText("填写信息");
         // The address request runs asynchronously, and its reply only touches the address views,
         // not mBean.
