@@ -113,8 +113,8 @@ public class HouseKeepingServiceActivity extends BaseActivity {
         // Four columns by default. The switch below swaps managers by show_type.
         mRvCate.setLayoutManager(new GridLayoutManager(this, 4));
         mRvList.setLayoutManager(new LinearLayoutManager(this));
-        Log.e("type",mShowType);
-        switch (mShowType) {
+        Log.e("type",String.valueOf(mShowType));
+        switch (String.valueOf(mShowType)) {
 
             case  "used":
                 // "used" shows the list as a two-column grid. initListData sets column_count to 2
