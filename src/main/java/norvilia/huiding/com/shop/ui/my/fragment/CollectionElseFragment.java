@@ -1,5 +1,6 @@
 package norvilia.huiding.com.shop.ui.my.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -41,6 +42,10 @@ public class CollectionElseFragment extends BaseFragment {
         CollectionElseFragment collectionStoreFragment = new CollectionElseFragment();
         collectionStoreFragment.mType = type;
         collectionStoreFragment.mFrom = from;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putInt("from", from);
+        collectionStoreFragment.setArguments(args);
         return collectionStoreFragment;
     }
 
@@ -52,6 +57,10 @@ public class CollectionElseFragment extends BaseFragment {
 
     @Override
     protected void initEventAndData() {
+        if (getArguments() != null) {
+            mType = getArguments().getString("type");
+            mFrom = getArguments().getInt("from");
+        }
         // mUrl must be set before requestData, which reads it.
         if (isCollection()) {
             mUrl = "https://shop.example/api/collect/index.html?";

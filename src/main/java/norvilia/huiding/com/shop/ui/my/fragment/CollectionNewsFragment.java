@@ -1,6 +1,7 @@
 package norvilia.huiding.com.shop.ui.my.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -45,6 +46,10 @@ public class CollectionNewsFragment extends BaseFragment {
         CollectionNewsFragment collectionNewsFragment = new CollectionNewsFragment();
         collectionNewsFragment.mType = type;
         collectionNewsFragment.mFrom = from;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putInt("from", from);
+        collectionNewsFragment.setArguments(args);
         return collectionNewsFragment;
     }
 
@@ -54,10 +59,14 @@ public class CollectionNewsFragment extends BaseFragment {
     }
 
     /**
-     * Left empty because loading happens in onResume.
+     * Reads the arguments back; loading happens in onResume.
      */
     @Override
     protected void initEventAndData() {
+        if (getArguments() != null) {
+            mType = getArguments().getString("type");
+            mFrom = getArguments().getInt("from");
+        }
 
     }
 

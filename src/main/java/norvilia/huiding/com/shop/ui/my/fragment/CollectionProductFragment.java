@@ -2,6 +2,7 @@ package norvilia.huiding.com.shop.ui.my.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -46,6 +47,10 @@ public class CollectionProductFragment extends BaseFragment {
         CollectionProductFragment collectionStoreFragment = new CollectionProductFragment();
         collectionStoreFragment.mType = type;
         collectionStoreFragment.mFrom = from;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putInt("from", from);
+        collectionStoreFragment.setArguments(args);
         return collectionStoreFragment;
     }
 
@@ -55,10 +60,14 @@ public class CollectionProductFragment extends BaseFragment {
     }
 
     /**
-     * Left empty because loading happens in onResume.
+     * Reads the arguments back; loading happens in onResume.
      */
     @Override
     protected void initEventAndData() {
+        if (getArguments() != null) {
+            mType = getArguments().getString("type");
+            mFrom = getArguments().getInt("from");
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package norvilia.huiding.com.shop.ui.my.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +48,10 @@ public class CollectionStoreFragment extends BaseFragment {
         CollectionStoreFragment collectionStoreFragment = new CollectionStoreFragment();
         collectionStoreFragment.mType = type;
         collectionStoreFragment.mFrom = from;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putInt("from", from);
+        collectionStoreFragment.setArguments(args);
         return collectionStoreFragment;
     }
 
@@ -56,10 +61,14 @@ public class CollectionStoreFragment extends BaseFragment {
     }
 
     /**
-     * Left empty because loading happens in onResume.
+     * Reads the arguments back; loading happens in onResume.
      */
     @Override
     protected void initEventAndData() {
+        if (getArguments() != null) {
+            mType = getArguments().getString("type");
+            mFrom = getArguments().getInt("from");
+        }
     }
 
     @Override

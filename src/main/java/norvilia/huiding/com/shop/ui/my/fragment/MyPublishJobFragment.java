@@ -1,6 +1,7 @@
 package norvilia.huiding.com.shop.ui.my.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -11,6 +12,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -38,7 +40,24 @@ public class MyPublishJobFragment extends BaseFragment {
         fragment.mParam = param;
         fragment.mEditParam = edit_param;
         fragment.mType = type;
+        Bundle args = new Bundle();
+        args.putSerializable("param", param == null ? null : new HashMap<>(param));
+        args.putSerializable("edit_param", edit_param == null ? null : new HashMap<>(edit_param));
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (mEditParam == null && args != null) {
+            mParam = (Map<String, String>) args.getSerializable("param");
+            mEditParam = (Map<String, String>) args.getSerializable("edit_param");
+            mType = args.getInt("type");
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package norvilia.huiding.com.shop.ui.my.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,7 +42,26 @@ public class MyPublishMissingFragment extends BaseFragment {
         fragment.mDeleParam = dele_param;
         fragment.mEditParam = edit_param;
         fragment.mPublishTitle = publishTitle;
+        Bundle args = new Bundle();
+        args.putSerializable("param", param == null ? null : new HashMap<>(param));
+        args.putSerializable("dele_param", dele_param == null ? null : new HashMap<>(dele_param));
+        args.putSerializable("edit_param", edit_param == null ? null : new HashMap<>(edit_param));
+        args.putString("publish_title", publishTitle);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (mEditParam == null && args != null) {
+            mParam = (Map<String, String>) args.getSerializable("param");
+            mDeleParam = (Map<String, String>) args.getSerializable("dele_param");
+            mEditParam = (Map<String, String>) args.getSerializable("edit_param");
+            mPublishTitle = args.getString("publish_title");
+        }
     }
 
     @Override
