@@ -148,7 +148,6 @@ public class DomesticSearchActivity extends BaseActivity {
                         // The sort bar stays hidden until the first successful result arrives.
                         mClSort.setVisibility(View.VISIBLE);
                         initListData(response.body().retval);
-                        SoftInputUtils.hideSoftInput(mContext, toolbar);
                     }
 
                     @Override
@@ -270,6 +269,7 @@ public class DomesticSearchActivity extends BaseActivity {
                         break;
                 }
                 mPopWindow.dismiss();
+                SoftInputUtils.hideSoftInput(mContext, toolbar);
                 showLoading();
                 // The list is re-requested with the current keyword and all filters, including any
                 // chosen earlier from other tabs.

@@ -25,7 +25,6 @@ import norvilia.huiding.com.shop.ui.home.activity.DecorationDetailActivity;
 import norvilia.huiding.com.shop.ui.home.activity.DomeServiceDetailFullPictureActivity;
 import norvilia.huiding.com.shop.ui.home.adapter.MultiShopListAdapter;
 import norvilia.huiding.com.shop.ui.home.model.MerchantListBean;
-import norvilia.huiding.com.shop.utils.SoftInputUtils;
 
 public class NearlySearchActivity extends BaseActivity {
 
@@ -99,7 +98,6 @@ public class NearlySearchActivity extends BaseActivity {
                             return;
                         }
                         initListData(response.body().retval);
-                        SoftInputUtils.hideSoftInput(mContext,toolbar);
                     }
 
                     @Override
