@@ -197,6 +197,7 @@ public class NearbyFragment extends BaseFragment {
     private void requestData() {
         String url = "http://mall.example/api/nearly/index.html?";
         OkGo.<LzyResponse<HomeBean>>get(url)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<HomeBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<HomeBean>> response) {
@@ -225,6 +226,7 @@ public class NearbyFragment extends BaseFragment {
     public void requestListData() {
         String url = "http://mall.example/api/nearly/getLocalStore.html?";
         OkGo.<LzyResponse<List<MerchantListBean>>>get(url)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<MerchantListBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<MerchantListBean>>> response) {

@@ -65,6 +65,7 @@ public class CouponItemFragment extends BaseFragment {
     private void requestData() {
         OkGo.<LzyResponse<List<CouponListBean>>>get("http://shop.example/api/coupon/index.html?")
                 .params("cate_id", mCateId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<CouponListBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<CouponListBean>>> response) {
@@ -90,6 +91,7 @@ public class CouponItemFragment extends BaseFragment {
         showLoading();
         OkGo.<LzyResponse<Boolean>>post("http://shop.example/api/coupon/received.html?")
                 .params("coupon_id", couponId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {

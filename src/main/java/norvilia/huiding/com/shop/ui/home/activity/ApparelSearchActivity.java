@@ -118,6 +118,7 @@ public class ApparelSearchActivity extends BaseActivity {
                 .params("cate_id",mCateId)
                 .params("sort",mFilterType)
                 .params("keywords",keyWord)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<MallListBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<MallListBean>>> response) {

@@ -97,6 +97,7 @@ public class ApparelServiceActivity extends BaseActivity {
         OkGo.<LzyResponse<MerchantHomeBean>>get("http://shop.example/api/mall/index.html?")
                 .params("cate_id", mCateId)
                 .params(mParam)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<MerchantHomeBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<MerchantHomeBean>> response) {
@@ -111,6 +112,7 @@ public class ApparelServiceActivity extends BaseActivity {
                 .params("cate_id", mCateId)
                 .params("sort", mFilterType)
                 .params("keywords", "")
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<MallListBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<MallListBean>>> response) {

@@ -85,6 +85,7 @@ public class CarServiceDetailActivity extends BaseActivity {
         OkGo.<LzyResponse<CarServiceDetailBean>>get("http://shop.example/api/info/detail.html?")
                 .params("column_id", mColumnId)
                 .params("item_id", mItemId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<CarServiceDetailBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<CarServiceDetailBean>> response) {
@@ -190,6 +191,7 @@ public class CarServiceDetailActivity extends BaseActivity {
                 .params("type", "info")
                 .params("item_id", mItemId)
                 .params("column_id", mColumnId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {
@@ -207,6 +209,7 @@ public class CarServiceDetailActivity extends BaseActivity {
                 .params("type", "info")
                 .params("item_id", mItemId)
                 .params("column_id", mColumnId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {

@@ -127,6 +127,7 @@ public class DecorationDetailActivity extends BaseActivity {
     private void requestData() {
         OkGo.<LzyResponse<DecorationBean>>get("http://shop.example/api/local/store.html?")
                 .params("store_id",mStoreId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<DecorationBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<DecorationBean>> response) {
@@ -307,6 +308,7 @@ public class DecorationDetailActivity extends BaseActivity {
         OkGo.<LzyResponse<Boolean>>post("http://shop.example/api/collect/add.html?")
                 .params("type","city_store")
                 .params("store_id",mStoreId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {
@@ -321,6 +323,7 @@ public class DecorationDetailActivity extends BaseActivity {
         OkGo.<LzyResponse<Boolean>>post("http://shop.example/api/collect/delete.html?")
                 .params("type","city_store")
                 .params("store_id",mStoreId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {

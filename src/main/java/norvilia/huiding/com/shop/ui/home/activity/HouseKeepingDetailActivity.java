@@ -98,6 +98,7 @@ public class HouseKeepingDetailActivity extends BaseActivity {
         OkGo.<LzyResponse<HouseHoldDetailBean>>get("http://shop.example/api/info/detail.html?")
                 .params("column_id", mColumnId)
                 .params("item_id", mItemId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<HouseHoldDetailBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<HouseHoldDetailBean>> response) {
@@ -199,6 +200,7 @@ public class HouseKeepingDetailActivity extends BaseActivity {
                 .params("type", "info")
                 .params("item_id", mItemId)
                 .params("column_id", mColumnId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {
@@ -219,6 +221,7 @@ public class HouseKeepingDetailActivity extends BaseActivity {
                 .params("type", "info")
                 .params("item_id", mItemId)
                 .params("column_id", mColumnId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {

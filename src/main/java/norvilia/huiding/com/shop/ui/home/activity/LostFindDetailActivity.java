@@ -92,6 +92,7 @@ public class LostFindDetailActivity extends BaseActivity {
         OkGo.<LzyResponse<MissingDetailBean>>get("http://sq.shop.example/api/info/detail.html?")
                 .params("column_id", mColumnId)
                 .params("item_id", mItemId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<MissingDetailBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<MissingDetailBean>> response) {
@@ -175,6 +176,7 @@ public class LostFindDetailActivity extends BaseActivity {
                 .params("type", "info")
                 .params("item_id", mItemId)
                 .params("column_id",mColumnId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {
@@ -189,6 +191,7 @@ public class LostFindDetailActivity extends BaseActivity {
                 .params("type", "info")
                 .params("item_id", mItemId)
                 .params("column_id",mColumnId)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {
@@ -234,6 +237,7 @@ public class LostFindDetailActivity extends BaseActivity {
                 .params("column_id", mColumnId)
                 .params("item_id", mItemId)
                 .params("content", s)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {
@@ -256,6 +260,7 @@ public class LostFindDetailActivity extends BaseActivity {
                 .params("column_id",mColumnId)
                 .params("item_id",mItemId)
                 .params("page",page)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<EvaluateBean>>>() {
                     @SuppressLint("SetTextI18n")
                     @Override

@@ -140,6 +140,7 @@ public class ShopHouseKeepingActivity extends BaseActivity {
         .params("price", mPrice)
         .params("sort", mScreen)
         .params("form", "lists")
+        .tag(this)
         .execute(new JsonCallback<LzyResponse<List<PublishListBean>>>() {
           @Override public void onSuccess(Response<LzyResponse<List<PublishListBean>>> response) {
             dismissLoading();
@@ -158,6 +159,7 @@ public class ShopHouseKeepingActivity extends BaseActivity {
   private void requestSortData() {
     OkGo.<LzyResponse<PublishUsedBean>>get("http://mall.example/api/screen/info.html?")
         .params("column_id", mCateId)
+        .tag(this)
         .execute(new JsonCallback<LzyResponse<PublishUsedBean>>() {
           @Override public void onSuccess(Response<LzyResponse<PublishUsedBean>> response) {
             initSortData(response.body().retval);

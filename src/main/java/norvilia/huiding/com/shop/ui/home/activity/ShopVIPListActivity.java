@@ -98,6 +98,7 @@ public class ShopVIPListActivity extends BaseActivity {
         OkGo.<LzyResponse<MerchantSortBean>>get("http://sq.shop.example/api/screen/service.html?")
                 .params("cate_id", mCateId)
                 .params(mParam)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<MerchantSortBean>>() {
 
                     @Override
@@ -150,6 +151,7 @@ public class ShopVIPListActivity extends BaseActivity {
                 .params("sort", mScreen)
                 .params("keywords", "")
                 .params(mParam)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<MerchantListBean>>>() {
 
                     @Override

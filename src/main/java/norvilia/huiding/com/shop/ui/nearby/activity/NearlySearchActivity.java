@@ -90,6 +90,7 @@ public class NearlySearchActivity extends BaseActivity {
         final String query = keyWord;
         OkGo.<LzyResponse<List<MerchantListBean>>>get("http://shop.example/api/nearly/getLocalStore.html?")
                 .params("keywords",query)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<MerchantListBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<MerchantListBean>>> response) {

@@ -92,6 +92,7 @@ public class NewsSearchActivity extends BaseActivity {
         OkGo.<LzyResponse<List<NewsListBean>>>get("http://api.example/api/moments/index.html?")
                 .params("cate_id", mCateId)
                 .params("keywords", type)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<NewsListBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<NewsListBean>>> response) {

@@ -195,6 +195,7 @@ public class NewsVideoDetailActivity extends AppCompatActivity {
         OkGo.<LzyResponse<Boolean>>post("http://api.example/api/collect/add.html?")
                 .params("type", "moments")
                 .params("item_id", id)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {
@@ -211,6 +212,7 @@ public class NewsVideoDetailActivity extends AppCompatActivity {
         OkGo.<LzyResponse<Boolean>>post("http://api.example/api/collect/delete.html?")
                 .params("type", "moments")
                 .params("item_id", id)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {
@@ -263,6 +265,7 @@ public class NewsVideoDetailActivity extends AppCompatActivity {
                 .params("item_id", id)
                 .params("type", "moments")
                 .params("content", content)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<Boolean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<Boolean>> response) {

@@ -64,6 +64,7 @@ public class NewsItemFragment extends BaseFragment {
         OkGo.<LzyResponse<List<NewsListBean>>>get("http://shop.example/api/moments/index.html?")
                 .params("cate_id", mCateId)
                 .params("type", mType)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<List<NewsListBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<NewsListBean>>> response) {
