@@ -279,7 +279,16 @@ public class LostFindDetailActivity extends BaseActivity {
                         } else {
                             mAdapter.loadMoreComplete();
                         }
-                        mTvEvaluateCount.setText("(" + mAdapter.getItemCount() + ")");
+                        mTvEvaluateCount.setText("(" + mAdapter.getData().size() + ")");
+                    }
+
+                    @Override
+                    public void onError(Response<LzyResponse<List<EvaluateBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

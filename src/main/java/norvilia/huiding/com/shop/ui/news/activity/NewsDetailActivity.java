@@ -96,6 +96,15 @@ public class NewsDetailActivity extends BaseActivity {
                             mTvEvaluateCount.setText("("+mAdapter.getData().size()+")");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<List<EvaluateBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 

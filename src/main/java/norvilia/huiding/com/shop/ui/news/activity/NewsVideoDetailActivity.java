@@ -126,11 +126,19 @@ public class NewsVideoDetailActivity extends AppCompatActivity {
                             mAdapter.addData(list);
                         }
                         if (mTvEvaluateCount != null) {
-                            if (mAdapter != null && mAdapter.getItemCount() > 0) {
-                                mTvEvaluateCount.setText("(" + mAdapter.getItemCount() + ")");
+                            if (mAdapter != null && mAdapter.getData().size() > 0) {
+                                mTvEvaluateCount.setText("(" + mAdapter.getData().size() + ")");
                             } else {
                                 mTvEvaluateCount.setText("(" + 0 + ")");
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<LzyResponse<List<EvaluateBean>>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
                         }
                     }
 
