@@ -1,6 +1,7 @@
 package norvilia.huiding.com.shop.ui.news.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -38,6 +39,10 @@ public class NewsItemFragment extends BaseFragment {
         NewsItemFragment fragment = new NewsItemFragment();
         fragment.mCateId = id;
         fragment.mType = type;
+        Bundle args = new Bundle();
+        args.putInt("cate_id", id);
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -48,6 +53,10 @@ public class NewsItemFragment extends BaseFragment {
 
     @Override
     protected void initEventAndData() {
+        if (getArguments() != null) {
+            mCateId = getArguments().getInt("cate_id");
+            mType = getArguments().getString("type");
+        }
         mRefreshLayout.setOnRefreshListener(this::requestData);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
