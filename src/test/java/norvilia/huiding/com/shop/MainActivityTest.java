@@ -1,5 +1,6 @@
 package norvilia.huiding.com.shop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,23 @@ public class MainActivityTest extends ShopTestBase {
         idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void recreatedScreenShowsOneTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", 3);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idleFor(200);
+        controller.recreate();
+        idleFor(200);
+        int shown = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible() && fragment.getId() == R.id.fl_content) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+        assertShown(controller.get(), 3, NewsFragment.class);
     }
 
     private static void assertShown(MainActivity activity, int tab, Class<? extends Fragment> type) {

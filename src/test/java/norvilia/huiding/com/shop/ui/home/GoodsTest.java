@@ -5,6 +5,7 @@ import static norvilia.huiding.com.shop.ui.fragment.HomeTest.layout;
 import static norvilia.huiding.com.shop.ui.fragment.HomeTest.tap;
 import static norvilia.huiding.com.shop.ui.fragment.HomeTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,10 @@ public class GoodsTest extends ShopTestBase {
         tap(service.getView().findViewById(R.id.tv_immediately_order));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.VISIBLE, popup.findViewById(R.id.ll_area).getVisibility());
+        // an area that is no number leaves the popup open
+        ((EditText) popup.findViewById(R.id.et_area)).setText(".");
+        popup.findViewById(R.id.btn_confirm).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
         ((EditText) popup.findViewById(R.id.et_area)).setText("8");
         popup.findViewById(R.id.btn_confirm).performClick();
         Intent order = shadowOf(detail).getNextStartedActivity();

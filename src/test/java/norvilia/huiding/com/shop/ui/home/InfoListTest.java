@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import android.support.v4.app.Fragment;
@@ -108,6 +109,15 @@ public class InfoListTest extends ShopTestBase {
         Activity detail = Robolectric.buildActivity(CarServiceDetailActivity.class, next).setup().get();
         idleUntil(() -> "机场接送 准时安全".contentEquals(((TextView) detail.findViewById(R.id.tv_title)).getText()));
         assertEquals("13900000006", ((TextView) detail.findViewById(R.id.tv_phone)).getText().toString());
+    }
+
+    /** A category without a show_type opens the hub too, as the nearby tab sends it; its activity shows at the bottom. */
+    @Test
+    public void hubOpensWithoutAShowTypeAndShowsItsActivity() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseKeepingServiceActivity.class).putExtra("cate_id", "5001");
+        Activity hub = start(HouseKeepingServiceActivity.class, intent);
+        idleUntil(() -> count(hub, R.id.rv_list) == 6 && count(hub, R.id.rv_cate) == 5);
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.bottom_banner).getVisibility());
     }
 
     @Test

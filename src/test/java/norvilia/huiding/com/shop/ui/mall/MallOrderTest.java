@@ -3,6 +3,7 @@ package norvilia.huiding.com.shop.ui.mall;
 import static norvilia.huiding.com.shop.ui.mall.MallTest.list;
 import static norvilia.huiding.com.shop.ui.mall.MallTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import norvilia.huiding.com.shop.R;
@@ -154,6 +156,7 @@ public class MallOrderTest extends ShopTestBase {
         JsonObject order = server.store().find("orders", "order_id", server.store().nextId("orders", "order_id") - 1);
         payByBalance(pay);
         idleUntil(() -> "余额不足".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("100", status(order));
         assertEquals("100.00", Store.str(server.store().find("users", "user_id", 1), "money"));
 

@@ -22,6 +22,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -85,6 +86,15 @@ public class CertificationTest extends ShopTestBase {
         EditText name = again.findViewById(R.id.et_name);
         idleUntil(() -> "王明".equals(name.getText().toString()));
         assertEquals("北京市海淀区", ((EditText) again.findViewById(R.id.et_address)).getText().toString());
+    }
+
+    @Test
+    public void recreatedCertificationScreenKeepsItsState() {
+        loginAs("13800000001");
+        ActivityController<MyCertificationActivity> controller = Robolectric.buildActivity(MyCertificationActivity.class,
+                new Intent().putExtra("personal", true).putExtra("company", false)).setup();
+        controller.recreate();
+        assertEquals("修改认证信息", ((TextView) controller.get().findViewById(R.id.tv_complete)).getText().toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static norvilia.huiding.com.shop.ui.my.MineTest.tap;
 import static norvilia.huiding.com.shop.ui.my.MineTest.text;
 import static norvilia.huiding.com.shop.ui.my.MineTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
 import norvilia.huiding.com.shop.ui.MainActivity;
+import norvilia.huiding.com.shop.ui.my.activity.AddressAddActivity;
 import norvilia.huiding.com.shop.ui.my.activity.AddressListActivity;
 import norvilia.huiding.com.shop.ui.my.activity.IntegralDetailActivity;
 import norvilia.huiding.com.shop.ui.my.activity.IntegralProductDetailActivity;
@@ -31,6 +33,7 @@ import norvilia.huiding.com.shop.ui.my.activity.IntegralReceiptAddressActivity;
 import norvilia.huiding.com.shop.ui.my.activity.IntegralRecordActivity;
 import norvilia.huiding.com.shop.ui.my.activity.IntegralStoreActivity;
 import norvilia.huiding.com.shop.ui.my.activity.MyIntegralActivity;
+import shopserver.Store;
 
 public class ScoreTest extends ShopTestBase {
 
@@ -41,15 +44,19 @@ public class ScoreTest extends ShopTestBase {
 
     /** Opens the first goods of the store and goes on to the receipt screen with its default address. */
     private IntegralReceiptAddressActivity exchangeScreen(MyIntegralActivity points) {
+        IntegralReceiptAddressActivity receipt = receiptScreen(points);
+        idleUntilAddressShows(receipt);
+        return receipt;
+    }
+
+    private IntegralReceiptAddressActivity receiptScreen(MyIntegralActivity points) {
         IntegralStoreActivity store = open(points, R.id.tv_integral_store, IntegralStoreActivity.class);
         idleUntil(() -> list(store, R.id.rv_list).getAdapter().getItemCount() == 2);
         list(store, R.id.rv_list).getChildAt(0).performClick();
         IntegralProductDetailActivity detail = Robolectric.buildActivity(IntegralProductDetailActivity.class,
                 shadowOf(store).getNextStartedActivity()).setup().get();
         idleUntil(() -> text(detail, R.id.tv_product_title).equals("定制雨伞"));
-        IntegralReceiptAddressActivity receipt = open(detail, R.id.btn_commit, IntegralReceiptAddressActivity.class);
-        idleUntilAddressShows(receipt);
-        return receipt;
+        return open(detail, R.id.btn_commit, IntegralReceiptAddressActivity.class);
     }
 
     private int points(int userId) {
@@ -82,6 +89,32 @@ public class ScoreTest extends ShopTestBase {
         IntegralDetailActivity log = open(points, R.id.tv_integral_detail, IntegralDetailActivity.class);
         idleUntil(() -> list(log, R.id.rv_list).getAdapter().getItemCount() == 2);
         assertEquals("-500", ((TextView) list(log, R.id.rv_list).getChildAt(0).findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    /** With no address the receipt screen opens the address form; backing out leaves it, a saved address is then used. */
+    @Test
+    public void addressAddedFromTheReceiptScreenIsUsed() {
+        loginAs("13800000001");
+        JsonObject home = server.store().find("addresses", "address_id", 8001);
+        server.store().remove("addresses", "user_id", 1);
+        IntegralReceiptAddressActivity receipt = receiptScreen(myPoints());
+        ShadowActivity shadow = shadowOf(receipt);
+        idleUntil(() -> shadow.peekNextStartedActivityForResult() != null
+                && shadow.peekNextStartedActivityForResult().intent.getComponent().getClassName().equals(AddressAddActivity.class.getName()));
+        Intent form = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(form, Activity.RESULT_CANCELED, null);
+        idleFor(300);
+        for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(AddressAddActivity.class.getName(), next.intent.getComponent().getClassName());
+        }
+
+        long id = server.store().insert("addresses", "address_id", home).get("address_id").getAsLong();
+        shadow.receiveResult(form, Activity.RESULT_OK, null);
+        idleUntilAddressShows(receipt);
+        tap(receipt, R.id.btn_commit);
+        idleUntil(receipt::isFinishing);
+        JsonObject exchange = server.store().find("score_exchanges", "exchange_id", server.store().nextId("score_exchanges", "exchange_id") - 1);
+        assertEquals(String.valueOf(id), Store.str(exchange, "address_id"));
     }
 
     @Test
