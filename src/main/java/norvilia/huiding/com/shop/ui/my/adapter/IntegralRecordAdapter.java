@@ -43,8 +43,12 @@ public class IntegralRecordAdapter extends BaseQuickAdapter<ScoreRecordBean, Bas
             case "102":
                 tv_confirm.setVisibility(View.GONE);
                 tv_received.setText("已签收");
-                // Any other status matches no case, so both views keep whatever a previous binding
-                // of this recycled view set.
+                break;
+            // Any other status hides the confirm button and clears the text, so a recycled view
+            // keeps nothing from a previous binding.
+            default:
+                tv_confirm.setVisibility(View.GONE);
+                tv_received.setText("");
                 break;
         }
 
