@@ -254,14 +254,14 @@ public class HomeFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_scan:
-                // On grant, the scanner starts with request code 2000 and its result returns
+                // On grant, the scanner starts with Constant.REQUEST_CODE and its result returns
                 // through onActivityResult. On denial, only a toast is shown.
                 PermissionUtils.permission("android.permission.CAMERA")
                         .callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
                                 Intent intent = new Intent(mActivity, CustomCaptureActivity.class);
-                                startActivityForResult(intent, 2000);
+                                startActivityForResult(intent, Constant.REQUEST_CODE);
                             }
 
                             @Override

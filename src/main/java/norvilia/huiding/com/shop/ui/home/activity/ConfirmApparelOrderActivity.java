@@ -33,6 +33,7 @@ import norvilia.huiding.com.shop.ui.my.activity.AddressAddActivity;
 import norvilia.huiding.com.shop.ui.my.activity.AddressListActivity;
 import norvilia.huiding.com.shop.ui.my.model.AddressListBean;
 import norvilia.huiding.com.shop.ui.my.model.OrderOnlineBean;
+import norvilia.huiding.com.shop.utils.Constant;
 
 /**
  * 确认订单页面
@@ -115,7 +116,7 @@ public class ConfirmApparelOrderActivity extends BaseActivity {
             // The chosen address comes back through onActivityResult.
             case R.id.tv_name_phone:
             case R.id.tv_location:
-                startActivityForResult(new Intent(mContext, AddressListActivity.class).putExtra("order",true), 1001);
+                startActivityForResult(new Intent(mContext, AddressListActivity.class).putExtra("order",true), Constant.ORDER_LOCATION);
                 break;
             case R.id.iv_back:
                 onBackPressed();
@@ -267,9 +268,9 @@ public class ConfirmApparelOrderActivity extends BaseActivity {
         // A result without an Intent leaves the current address unchanged.
         if (data == null) return;
 
-        // This checks resultCode, not requestCode, against 1001. The address list must therefore
-        // return 1001 as its result code, with id, name, mobile and location extras.
-        if (resultCode == 1001) {
+        // This checks resultCode, not requestCode, against Constant.ORDER_LOCATION. The address list
+        // must therefore return it as its result code, with id, name, mobile and location extras.
+        if (resultCode == Constant.ORDER_LOCATION) {
             mId = data.getStringExtra("id");
             mTvNamePhone.setText(data.getStringExtra("name") + "       " + data.getStringExtra("mobile"));
             mTvLocation.setText(data.getStringExtra("location"));

@@ -24,6 +24,7 @@ import norvilia.huiding.com.shop.ui.home.model.OrderBean;
 import norvilia.huiding.com.shop.ui.my.activity.AddressAddActivity;
 import norvilia.huiding.com.shop.ui.my.activity.AddressListActivity;
 import norvilia.huiding.com.shop.ui.my.model.AddressListBean;
+import norvilia.huiding.com.shop.utils.Constant;
 import norvilia.huiding.com.shop.utils.GlideImageLoader;
 
 public class ConfirmOrderActivity extends BaseActivity {
@@ -120,10 +121,10 @@ public class ConfirmOrderActivity extends BaseActivity {
                 break;
             case R.id.tv_name_phone:
             case R.id.tv_location:
-                startActivityForResult(new Intent(mContext, AddressListActivity.class).putExtra("order", true), 1001);
+                startActivityForResult(new Intent(mContext, AddressListActivity.class).putExtra("order", true), Constant.ORDER_LOCATION);
                 break;
             case R.id.tv_coupon_price:
-                startActivityForResult(new Intent(mContext, CouponActivity.class).putExtra("service_id", mServiceId), 1002);
+                startActivityForResult(new Intent(mContext, CouponActivity.class).putExtra("service_id", mServiceId), Constant.ORDER_COUPON);
                 break;
             case R.id.tv_confirm:
                 requestConfirmData();
@@ -140,12 +141,12 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
         if (data == null) return;
         switch (requestCode) {
-            case 1001:
+            case Constant.ORDER_LOCATION:
                 mId = data.getStringExtra("id");
                 mTvNamePhone.setText(data.getStringExtra("name") + "       " + data.getStringExtra("mobile"));
                 mTvLocation.setText(data.getStringExtra("location"));
                 break;
-            case 1002:
+            case Constant.ORDER_COUPON:
                 mCouponId = data.getStringExtra("coupon_id");
                 mCouponMoney = data.getStringExtra("money");
                 mTvCouponPrice.setText("￥" + mCouponMoney);

@@ -24,6 +24,7 @@ import norvilia.huiding.com.shop.model.LzyResponse;
 import norvilia.huiding.com.shop.model.SimpleResponse;
 import norvilia.huiding.com.shop.ui.my.model.AddressListBean;
 import norvilia.huiding.com.shop.ui.my.model.IntegralGoodsDetailBean;
+import norvilia.huiding.com.shop.utils.Constant;
 
 /**
  * Lets the user pick a delivery address and exchange points for the goods passed in as the "data"
@@ -132,9 +133,9 @@ public class IntegralReceiptAddressActivity extends BaseActivity {
                 break;
             case R.id.tv_name_phone:
             case R.id.tv_location:
-                // Request code 1001. The result handler below checks resultCode against the same
-                // number, so the address list must finish with result code 1001.
-                startActivityForResult(new Intent(mContext, AddressListActivity.class).putExtra("order", true), 1001);
+                // Request code Constant.ORDER_LOCATION. The result handler below checks resultCode
+                // against the same number, so the address list must finish with that result code.
+                startActivityForResult(new Intent(mContext, AddressListActivity.class).putExtra("order", true), Constant.ORDER_LOCATION);
                 break;
         }
     }
@@ -170,7 +171,7 @@ public class IntegralReceiptAddressActivity extends BaseActivity {
         }
         // Replaces the shown address with the one picked from the address list, which returns
         // "id", "name", "mobile" and "location" extras.
-        if (data != null && resultCode == 1001) {
+        if (data != null && resultCode == Constant.ORDER_LOCATION) {
             mId = data.getStringExtra("id");
             mTvNamePhone.setText(data.getStringExtra("name") + "       " + data.getStringExtra("mobile"));
             mTvLocation.setText(data.getStringExtra("location"));

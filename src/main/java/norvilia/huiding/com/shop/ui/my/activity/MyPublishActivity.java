@@ -40,6 +40,7 @@ import norvilia.huiding.com.shop.callback.JsonCallback;
 import norvilia.huiding.com.shop.event.RefreshPublishData;
 import norvilia.huiding.com.shop.model.LzyResponse;
 import norvilia.huiding.com.shop.ui.login.model.UploadImageBean;
+import norvilia.huiding.com.shop.utils.Constant;
 import norvilia.huiding.com.shop.utils.MD5Utils;
 import norvilia.huiding.com.shop.utils.Workaround;
 
@@ -117,7 +118,7 @@ public class MyPublishActivity extends BaseActivity {
             @Override
             public void run() {
                 startActivityForResult(new Intent(mContext, AddressSelectedLocationActivity.class)
-                        .putExtra("param", ""), 1000);
+                        .putExtra("param", ""), Constant.ADDRESS_SELECTED_LOCATION);
             }
         });
     }
@@ -217,7 +218,7 @@ public class MyPublishActivity extends BaseActivity {
                         ToastUtils.showShort("发生异常");
                 }
                 break;
-            case 1000:
+            case Constant.ADDRESS_SELECTED_LOCATION:
                 if (data == null) return;
                 String building_name = data.getStringExtra("building_name");
                 String region_name = data.getStringExtra("region_name");
