@@ -187,27 +187,27 @@ public class ShopHouseKeepingActivity extends BaseActivity {
     mSortDistanceData = new ArrayList<>();
     mSortPriceData = new ArrayList<>();
     mSortSmartData = new ArrayList<>();
-    for (PublishUsedBean.DataBeanXX dataBeanX : data) {
-      String name = dataBeanX.getName();
+    for (PublishUsedBean.DataBeanXX group : data) {
+      String name = group.getName();
       // Only the groups named "distance", "price" and "sort" are used. Any other name is skipped.
       switch (name) {
         case "distance":
-          List<PublishUsedBean.DataBeanXX.DataBeanX> dataX = dataBeanX.getData();
-          for (PublishUsedBean.DataBeanXX.DataBeanX x : dataX) {
+          List<PublishUsedBean.DataBeanXX.DataBeanX> distances = group.getData();
+          for (PublishUsedBean.DataBeanXX.DataBeanX x : distances) {
             Simplebean simplebean = new Simplebean(x.getText(), x.getValue());
             mSortDistanceData.add(simplebean);
           }
           break;
         case "price":
-          List<PublishUsedBean.DataBeanXX.DataBeanX> dataXX = dataBeanX.getData();
-          for (PublishUsedBean.DataBeanXX.DataBeanX x : dataXX) {
+          List<PublishUsedBean.DataBeanXX.DataBeanX> prices = group.getData();
+          for (PublishUsedBean.DataBeanXX.DataBeanX x : prices) {
             Simplebean simplebean = new Simplebean(x.getText(), x.getValue());
             mSortPriceData.add(simplebean);
           }
           break;
         case "sort":
-          List<PublishUsedBean.DataBeanXX.DataBeanX> dataXXX = dataBeanX.getData();
-          for (PublishUsedBean.DataBeanXX.DataBeanX x : dataXXX) {
+          List<PublishUsedBean.DataBeanXX.DataBeanX> sorts = group.getData();
+          for (PublishUsedBean.DataBeanXX.DataBeanX x : sorts) {
             Simplebean simplebean = new Simplebean(x.getText(), x.getValue());
             mSortSmartData.add(simplebean);
           }
@@ -219,8 +219,8 @@ public class ShopHouseKeepingActivity extends BaseActivity {
     // value, image).
     mRvCate.setLayoutManager(new GridLayoutManager(this, 4));
     List<HomeBean.CategoryBean> cates = new ArrayList<>();
-    List<PublishUsedBean.ImagesBean.DataBean> dataX = listBean.getImages().getData();
-    for (PublishUsedBean.ImagesBean.DataBean x : dataX) {
+    List<PublishUsedBean.ImagesBean.DataBean> shortcuts = listBean.getImages().getData();
+    for (PublishUsedBean.ImagesBean.DataBean x : shortcuts) {
       HomeBean.CategoryBean category = new HomeBean.CategoryBean();
       category.setCate_name(x.getText());
       category.setCate_id(x.getValue());

@@ -129,8 +129,8 @@ public class ShopListActivity extends BaseActivity {
     }
     mSortSmartData = new ArrayList<>();
     List<MerchantSortBean.ScreenBean> screenBeans = listBean.getScreen();
-    for (MerchantSortBean.ScreenBean xxx : screenBeans) {
-      Simplebean simplebean = new Simplebean(xxx.getText(), xxx.getValue());
+    for (MerchantSortBean.ScreenBean screenBean : screenBeans) {
+      Simplebean simplebean = new Simplebean(screenBean.getText(), screenBean.getValue());
       mSortSmartData.add(simplebean);
     }
     mSortAllData = new ArrayList<>();

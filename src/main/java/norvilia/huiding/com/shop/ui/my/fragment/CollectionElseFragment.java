@@ -39,14 +39,14 @@ public class CollectionElseFragment extends BaseFragment {
      * "type" query parameter.
      */
     public static CollectionElseFragment newInstance(String type, int from) {
-        CollectionElseFragment collectionStoreFragment = new CollectionElseFragment();
-        collectionStoreFragment.mType = type;
-        collectionStoreFragment.mFrom = from;
+        CollectionElseFragment collectionElseFragment = new CollectionElseFragment();
+        collectionElseFragment.mType = type;
+        collectionElseFragment.mFrom = from;
         Bundle args = new Bundle();
         args.putString("type", type);
         args.putInt("from", from);
-        collectionStoreFragment.setArguments(args);
-        return collectionStoreFragment;
+        collectionElseFragment.setArguments(args);
+        return collectionElseFragment;
     }
 
     @Override

@@ -44,14 +44,14 @@ public class CollectionProductFragment extends BaseFragment {
     private CollectProductAdapter mProductAdapter;
 
     public static CollectionProductFragment newInstance(String type, int from) {
-        CollectionProductFragment collectionStoreFragment = new CollectionProductFragment();
-        collectionStoreFragment.mType = type;
-        collectionStoreFragment.mFrom = from;
+        CollectionProductFragment collectionProductFragment = new CollectionProductFragment();
+        collectionProductFragment.mType = type;
+        collectionProductFragment.mFrom = from;
         Bundle args = new Bundle();
         args.putString("type", type);
         args.putInt("from", from);
-        collectionStoreFragment.setArguments(args);
-        return collectionStoreFragment;
+        collectionProductFragment.setArguments(args);
+        return collectionProductFragment;
     }
 
     @Override
