@@ -68,7 +68,6 @@ public class ConfirmOrderActivity extends BaseActivity {
     private String mArea;
     private String mTime;
     private boolean mIsDefault = false;
-    private boolean mAddressAddOpened = false;
     private String mIsAppoint;
     private String mCouponId;
     private String mCouponMoney;
@@ -135,8 +134,10 @@ public class ConfirmOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Returning from adding an address reloads the address list; backing out of the form
+        // leaves it, so the form does not open again.
         if (requestCode == 1003) {
-            requestLocationData();
+            if (resultCode == RESULT_OK) requestLocationData();
             return;
         }
         if (data == null) return;
@@ -185,8 +186,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 mId = list.get(0).getAddress_id();
             }
 
-        } else if (!mAddressAddOpened) {
-            mAddressAddOpened = true;
+        } else {
             startActivityForResult(new Intent(mContext, AddressAddActivity.class), 1003);
         }
     }
