@@ -63,17 +63,15 @@ public class EvaluateHistoryActivity extends BaseActivity {
                 .tag(this).execute(new JsonCallback<LzyResponse<List<MyCommentBean>>>() {
             @Override
             public void onSuccess(Response<LzyResponse<List<MyCommentBean>>> response) {
-                // Both entry points reach this callback. The first load runs without the spinner
-                // and a pull runs with it, so the spinner is stopped only while it is showing.
-                if (EvaluateHistoryActivity.this.mRefreshLayout.isRefreshing()){
-                    EvaluateHistoryActivity.this.mRefreshLayout.setRefreshing(false);
-                }
                 setData(response.body().retval);
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
+                // Both entry points reach this callback, after success or failure. The first load
+                // runs without the spinner and a pull runs with it, so the spinner is stopped only
+                // while it is showing.
                 if (EvaluateHistoryActivity.this.mRefreshLayout.isRefreshing()){
                     EvaluateHistoryActivity.this.mRefreshLayout.setRefreshing(false);
                 }

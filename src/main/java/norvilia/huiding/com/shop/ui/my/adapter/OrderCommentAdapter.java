@@ -76,22 +76,14 @@ public class OrderCommentAdapter extends BaseQuickAdapter<OrderCommentBean,BaseV
             public void afterTextChanged(Editable s) {
                 // The current text is always stored, so erasing all the text clears the
                 // content in the bean.
-                if(s.length()>0){
-                    item.setContent(s.toString());
-                }else{
-                    item.setContent("");
-                }
+                item.setContent(s.toString());
             }
         };
         editText.addTextChangedListener(watcher);
         editText.setTag(watcher);
         AppCompatRatingBar ratingBar = helper.getView(R.id.rating);
         ratingBar.setOnRatingBarChangeListener(null);
-        if(item.getRank()>0){
-            ratingBar.setRating(item.getRank());
-        }else{
-            ratingBar.setRating(0);
-        }
+        ratingBar.setRating(item.getRank());
         ratingBar.setOnRatingBarChangeListener((ratingBar1, v, fromUser) -> item.setRank(ratingBar1.getRating()));
         initImages(helper,item);
     }
