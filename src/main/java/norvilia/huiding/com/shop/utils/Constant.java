@@ -32,6 +32,8 @@ public class Constant {
     public static String lng="116.46";
     public static String lat="39.92";
     public static String PAY_SUCCESS_CODE = "pay_success_code";
+    /** Signature permission that the app's own broadcasts (login and pay success) carry: no other app can send them. */
+    public static final String BROADCAST_PERMISSION = "norvilia.huiding.com.shop.permission.BROADCAST";
     public static final String LOGIN = "login";
     public static final String USER_ID = "user_id";
 }

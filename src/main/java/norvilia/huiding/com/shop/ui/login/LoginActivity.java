@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity {
 
         mMyBroadcastReciver = new MyBroadcastReciver();
         IntentFilter loginSuccessFilter = new IntentFilter(Constant.LOGIN_SUCCESS);
-        registerReceiver(mMyBroadcastReciver, loginSuccessFilter);
+        registerReceiver(mMyBroadcastReciver, loginSuccessFilter, Constant.BROADCAST_PERMISSION, null);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_complete, R.id.tv_register, R.id.iv_qq, R.id.iv_wx, R.id.tv_forget})

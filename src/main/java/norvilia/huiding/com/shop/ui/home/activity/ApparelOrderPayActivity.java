@@ -92,7 +92,7 @@ public class ApparelOrderPayActivity extends BaseActivity {
     private void initBroadcastReceiver() {
         mMyBroadcastReceiver = new MyBroadcastReceiver();
         IntentFilter filter = new IntentFilter(Constant.PAY_SUCCESS_CODE);
-        registerReceiver(mMyBroadcastReceiver,filter);
+        registerReceiver(mMyBroadcastReceiver,filter, Constant.BROADCAST_PERMISSION, null);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm,R.id.tv_alipay,

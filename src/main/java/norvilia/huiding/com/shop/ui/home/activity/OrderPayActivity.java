@@ -75,7 +75,7 @@ public class OrderPayActivity extends BaseActivity {
     private void initBroadcastReceiver() {
         mMyBroadcastReciver = new MyBroadcastReciver();
         IntentFilter intentFilter = new IntentFilter(Constant.PAY_SUCCESS_CODE);
-        registerReceiver(mMyBroadcastReciver, intentFilter);
+        registerReceiver(mMyBroadcastReciver, intentFilter, Constant.BROADCAST_PERMISSION, null);
     }
 
     @OnClick({R.id.btn_confirm, R.id.tv_wechat, R.id.tv_balance, R.id.iv_back, R.id.tv_alipay})

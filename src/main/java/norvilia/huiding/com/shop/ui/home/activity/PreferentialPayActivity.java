@@ -254,7 +254,7 @@ public class PreferentialPayActivity extends BaseActivity {
     private void initBroadcastReceiver() {
         mMyBroadcastReciver = new MyBroadcastReciver();
         IntentFilter filter = new IntentFilter(Constant.PAY_SUCCESS_CODE);
-        registerReceiver(mMyBroadcastReciver, filter);
+        registerReceiver(mMyBroadcastReciver, filter, Constant.BROADCAST_PERMISSION, null);
     }
 
     /**

@@ -96,7 +96,7 @@ public class AccountHomeActivity extends BaseActivity {
     private void initBroadcastReceiver() {
         mMyBroadcastReceiver = new MyBroadcastReceiver();
         IntentFilter filter = new IntentFilter(Constant.PAY_SUCCESS_CODE);
-        registerReceiver(mMyBroadcastReceiver, filter);
+        registerReceiver(mMyBroadcastReceiver, filter, Constant.BROADCAST_PERMISSION, null);
     }
 
     /**
