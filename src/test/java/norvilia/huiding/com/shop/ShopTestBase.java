@@ -57,6 +57,12 @@ public abstract class ShopTestBase {
         server.close();
     }
 
+    /** Requests to the path were sent, each of them over TLS: what they carry is never in clear. */
+    protected void assertOnlyHttps(String path) {
+        assertTrue(path, server.requests().stream().anyMatch(r -> r.contains(path)));
+        server.requests().stream().filter(r -> r.contains(path)).forEach(r -> assertTrue(r, r.contains(" https://")));
+    }
+
     /** Idles the main looper until the condition holds, as the server's answers land. */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -42,7 +42,7 @@ public class Urls {
     public final static String SERVICE_ABOUT = SERVER + "api/index/about.html";
 
     // 用户注册
-    public final static String REGISTER = SERVER + "api/passport/register.html?";
+    public final static String REGISTER = "https://shop.example/api/passport/register.html?";
     // 用户登录
     public final static String LOGIN = SERVER + "api/passport/login.html?";
     // 校验token

@@ -110,7 +110,7 @@ public class ForgetActivity extends BaseActivity {
 
     private void requestModifyPwdrData() {
         showLoading();
-        OkGo.<SimpleResponse>post("http://shop-api.example/api/passport/forget.html?")
+        OkGo.<SimpleResponse>post("https://shop-api.example/api/passport/forget.html?")
                 .params("mobile", mPhone)
                 .params("confirm", mPasswordNext)
                 .params("passwd", mPassword)

@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void requestLoginData() {
-        OkGo.<LzyResponse<LoginBean>>post("http://shop-api.example/api/passport/login.html?")
+        OkGo.<LzyResponse<LoginBean>>post("https://shop-api.example/api/passport/login.html?")
                 .params("mobile", mPhone)
                 .params("passwd", mPassword)
                 .tag(this)
@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void requestThirdLoginData(String openId, String token, final String type) {
-        OkGo.<LzyResponse<LoginBean>>post("http://shop-api.example/api/passport/checkAccessToken.html?")
+        OkGo.<LzyResponse<LoginBean>>post("https://shop-api.example/api/passport/checkAccessToken.html?")
                 .params("open_id", openId)
                 .params("token", token)
                 .params("type", type)

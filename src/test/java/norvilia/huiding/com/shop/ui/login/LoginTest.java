@@ -63,6 +63,7 @@ public class LoginTest extends ShopTestBase {
         assertEquals("1", SPUtils.getInstance().getString("user_id"));
         assertEquals(32, SPUtils.getInstance().getString("token").length());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertOnlyHttps("/api/passport/login.html");
     }
 
     @Test
@@ -100,6 +101,7 @@ public class LoginTest extends ShopTestBase {
         next(register, LoginActivity.class);
         login("13900000009", "abc123");
         idleUntil(() -> SPUtils.getInstance().getBoolean("login"));
+        assertOnlyHttps("/api/passport/register.html");
     }
 
     @Test
@@ -114,6 +116,7 @@ public class LoginTest extends ShopTestBase {
         idleUntil(forget::isFinishing);
         assertEquals("密码已重置", toast());
         assertEquals("newpass", Store.str(server.store().find("users", "phone", "13800000002"), "password"));
+        assertOnlyHttps("/api/passport/forget.html");
     }
 
     @Test
@@ -147,5 +150,6 @@ public class LoginTest extends ShopTestBase {
         idleUntil(() -> SPUtils.getInstance().getBoolean("login"));
         JsonObject user = server.store().find("users", "wechat_open_id", "wx-open-1");
         assertEquals(Store.str(user, "user_id"), SPUtils.getInstance().getString("user_id"));
+        assertOnlyHttps("/api/passport/checkAccessToken.html");
     }
 }

@@ -81,6 +81,8 @@ public class CertificationTest extends ShopTestBase {
         JsonObject row = certifications("personal").get(0);
         assertEquals("11010119900307123X", Store.str(row, "id_card"));
         assertNotNull(server.store().upload(Store.str(row, "id_card_front")));
+        assertOnlyHttps("/api/uploader/index.html");
+        assertOnlyHttps("/api/center/uauth.html");
 
         PersonalCertificationActivity again = Robolectric.buildActivity(PersonalCertificationActivity.class, new Intent()).setup().get();
         EditText name = again.findViewById(R.id.et_name);

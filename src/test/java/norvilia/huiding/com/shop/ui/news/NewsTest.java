@@ -111,7 +111,7 @@ public class NewsTest extends ShopTestBase {
     public void articleDetailLoadsItsPage() throws Exception {
         NewsDetailActivity detail = openArticle();
         String url = shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(url, url.contains("/api/moments/views.html?") && url.endsWith("moments_id=6001"));
+        assertTrue(url, url.startsWith("https://shop.example/api/moments/views.html?") && url.endsWith("moments_id=6001"));
         String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
         assertTrue(page, page.contains("小吃摊位八十余个"));
         assertEquals(13, server.store().find("news", "moments_id", 6001).get("views").getAsInt());

@@ -83,7 +83,7 @@ public class PersonalCertificationActivity extends BaseActivity {
     }
 
     private void requestData() {
-        OkGo.<LzyResponse<PersonalCertifiResponseBean>>get("http://api.shop.example/api/center/uauth.html?").tag(this).execute(new JsonCallback<LzyResponse<PersonalCertifiResponseBean>>
+        OkGo.<LzyResponse<PersonalCertifiResponseBean>>get("https://api.shop.example/api/center/uauth.html?").tag(this).execute(new JsonCallback<LzyResponse<PersonalCertifiResponseBean>>
                 () {
             @Override
             public void onSuccess(Response<LzyResponse<PersonalCertifiResponseBean>> response) {
@@ -144,7 +144,7 @@ public class PersonalCertificationActivity extends BaseActivity {
 
     private void uploadImage(File file) {
         showLoading();
-        OkGo.<UploadImageBean>post("http://api.shop.example/api/uploader/index.html?").isMultipart(true).params("images", file).params
+        OkGo.<UploadImageBean>post("https://api.shop.example/api/uploader/index.html?").isMultipart(true).params("images", file).params
                 ("type", "publish").tag(this).execute
                 (new JsonCallback<UploadImageBean>() {
                     @Override
@@ -197,7 +197,7 @@ public class PersonalCertificationActivity extends BaseActivity {
             return;
         }
         showLoading();
-        OkGo.<LzyResponse<Boolean>>post("http://api.shop.example/api/center/uauth.html?")
+        OkGo.<LzyResponse<Boolean>>post("https://api.shop.example/api/center/uauth.html?")
                 .params("real_name", mReal_name)
                 .params("id_card", id_card)
                 .params("mobile", mEtPhone.getText().toString())

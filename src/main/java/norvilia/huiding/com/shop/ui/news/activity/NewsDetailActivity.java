@@ -140,7 +140,7 @@ public class NewsDetailActivity extends BaseActivity {
 
     private void initWeb() {
         String timeSpace = TimeUtils.getNowMills() + "";
-        String url = "http://shop.example/api/moments/views.html?user_id=" + SPUtils.getInstance().getString("user_id") + "&timestamp=" + timeSpace + "&sign=" + MD5Utils.encode(SPUtils.getInstance().getString("user_id") + SPUtils.getInstance().getString("token") + timeSpace) + "&token=" + SPUtils.getInstance().getString("token") + "&moments_id=" + id;
+        String url = "https://shop.example/api/moments/views.html?user_id=" + SPUtils.getInstance().getString("user_id") + "&timestamp=" + timeSpace + "&sign=" + MD5Utils.encode(SPUtils.getInstance().getString("user_id") + SPUtils.getInstance().getString("token") + timeSpace) + "&token=" + SPUtils.getInstance().getString("token") + "&moments_id=" + id;
         mWebView.loadUrl(url);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setBuiltInZoomControls(true);
