@@ -70,6 +70,7 @@ public class LocalServicesTest extends ShopTestBase {
         RecyclerView rv = activity.findViewById(R.id.rv_cate);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 2000);
+        server.store().find("stores", "store_name", "老街烧烤").addProperty("show_type", "shop"); // none of the five row kinds
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         ShopListActivity shops = Robolectric.buildActivity(ShopListActivity.class, next).setup().get();
@@ -77,6 +78,10 @@ public class LocalServicesTest extends ShopTestBase {
         assertEquals("烧烤", ((TextView) shops.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(1, list(shops).getItemCount());
         assertEquals("老街烧烤", list(shops).getItem(0).getStore_name());
+        RecyclerView rows = shops.findViewById(R.id.rv_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        assertEquals("老街烧烤", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

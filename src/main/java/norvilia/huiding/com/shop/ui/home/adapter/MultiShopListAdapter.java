@@ -179,9 +179,9 @@ public class MultiShopListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        // show_type must be non-null, since a switch on a null String throws. "hotel" shares the
-        // normal layout, "star" uses the star-price layout and "star_two" uses the star-only
-        // layout.
+        // show_type must be non-null, since a switch on a null String throws. "hotel" and any
+        // other show_type share the normal layout, "star" uses the star-price layout and
+        // "star_two" uses the star-only layout.
         switch (mData.get(position).getShow_type()) {
             case "normal":
                 return TYPE_NORMAL;
@@ -194,8 +194,7 @@ public class MultiShopListAdapter extends RecyclerView.Adapter<RecyclerView.View
             case "hotel":
                 return TYPE_NORMAL;
         }
-        // RecyclerView.Adapter returns 0 here, which matches none of the TYPE_ constants.
-        return super.getItemViewType(position);
+        return TYPE_NORMAL;
     }
 
     public void setOnItemClickListener(MultiShopListAdapter.OnItemClickListener mOnItemClickListener) {
