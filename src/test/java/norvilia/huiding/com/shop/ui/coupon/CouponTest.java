@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import norvilia.huiding.com.shop.R;
@@ -113,6 +114,19 @@ public class CouponTest extends ShopTestBase {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void recreatedMyCouponsScreenKeepsEachPagesList() {
+        ActivityController<CouponActivity> controller = Robolectric.buildActivity(CouponActivity.class,
+                new Intent(RuntimeEnvironment.application, CouponActivity.class)).setup();
+        myCoupons(controller.get(), 1, "7004", true);
+        controller.recreate();
+        // the pager shows the pages the system restored, each with its own state
+        Fragment used = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        idleUntil(() -> used.getView() != null);
+        RecyclerView rv = list(used.getView(), R.id.rv, r -> position(r, "7004") >= 0);
+        assertEquals(-1, position(rv, "7001"));
     }
 
     @Test

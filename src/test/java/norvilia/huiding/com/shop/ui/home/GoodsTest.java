@@ -21,6 +21,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import norvilia.huiding.com.shop.R;
 import norvilia.huiding.com.shop.ShopTestBase;
@@ -98,6 +99,19 @@ public class GoodsTest extends ShopTestBase {
         RecyclerView evaluations = fragment(other, EvaluateFragment.class).getView().findViewById(R.id.rv);
         idleUntil(() -> evaluations.getAdapter() != null);
         assertEquals(1, evaluations.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recreatedDetailShowsTheSameServiceAndItsEvaluations() {
+        ActivityController<GoodsDetailActivity> controller = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent().putExtra("id", "1001")).setup();
+        controller.recreate();
+        View page = fragment(controller.get(), GoodsDetailFragment.class).getView();
+        idleUntil(() -> ((TextView) page.findViewById(R.id.tv_title)).length() > 0);
+        assertEquals(shopserver.Store.str(server.store().find("services", "service_id", 1001), "service_name"),
+                ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView evaluations = fragment(controller.get(), EvaluateFragment.class).getView().findViewById(R.id.rv);
+        idleUntil(() -> evaluations.getAdapter() != null && evaluations.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
@@ -90,6 +91,17 @@ public class OrderTest extends ShopTestBase {
     /** Idles until the latest toast reads text. */
     public static void awaitToast(String text) {
         idleUntil(() -> text.equals(toast()));
+    }
+
+    @Test
+    public void recreatedOrderTabListsTheOrders() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.application, MainActivity.class).putExtra("position", 2)).setup();
+        idleUntil(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof OrderFragment);
+        controller.recreate();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderFragment) shownList(f.getChildFragmentManager(), orders());
+        }
     }
 
     /** How many of user 1's orders are in one of these states (all states when none are given). */

@@ -1,6 +1,7 @@
 package norvilia.huiding.com.shop.ui.home.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -26,15 +27,21 @@ public class EvaluateFragment extends BaseFragment {
     RecyclerView mRv;
     EvaluateAdapter mAdapter;
     private int mPage = 1;
-    private final String serviceId;
+    private String serviceId;
+
+    public EvaluateFragment() {
+    }
 
     /**
-     * serviceId is set only through this constructor; the lint check for a no-argument fragment
-     * constructor is suppressed.
+     * serviceId is set through this constructor and kept in the arguments, so a fragment the
+     * system recreates reads it back; the lint check for this constructor is suppressed.
      */
     @SuppressLint("ValidFragment")
     public EvaluateFragment(String serviceId) {
         this.serviceId = serviceId;
+        Bundle args = new Bundle();
+        args.putString("service_id", serviceId);
+        setArguments(args);
     }
 
     @Override
@@ -44,6 +51,7 @@ public class EvaluateFragment extends BaseFragment {
 
     @Override
     protected void initEventAndData() {
+        serviceId = getArguments().getString("service_id");
         requestData();
     }
 

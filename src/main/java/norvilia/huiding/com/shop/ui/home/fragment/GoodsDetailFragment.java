@@ -3,6 +3,7 @@ package norvilia.huiding.com.shop.ui.home.fragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -73,7 +74,7 @@ public class GoodsDetailFragment extends BaseFragment implements TimePicker.OnTi
     LinearLayout mLlTime;
     @BindView(R.id.view)
     View mLineView;
-    private final String serviceId;
+    private String serviceId;
     View mViewTime;
     LinearLayout mLlArea;
     View mViewArea;
@@ -102,9 +103,15 @@ public class GoodsDetailFragment extends BaseFragment implements TimePicker.OnTi
     private String mImg;
     private String mServiceId;
 
+    public GoodsDetailFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public GoodsDetailFragment(String serviceId) {
         this.serviceId = serviceId;
+        Bundle args = new Bundle();
+        args.putString("service_id", serviceId);
+        setArguments(args);
     }
 
     @Override
@@ -114,6 +121,7 @@ public class GoodsDetailFragment extends BaseFragment implements TimePicker.OnTi
 
     @Override
     protected void initEventAndData() {
+        serviceId = getArguments().getString("service_id");
         // requestData is asynchronous, so fields such as mPrice and mIsEnterprise stay null until
         // the response arrives.
         requestData();

@@ -3,6 +3,7 @@ package norvilia.huiding.com.shop.ui.my.fragment;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -28,8 +29,8 @@ import norvilia.huiding.com.shop.ui.my.model.CouponBean;
 import norvilia.huiding.com.shop.utils.SoftInputUtils;
 
 /**
- * The type is passed through the constructor instead of fragment arguments, which is why the lint
- * check is suppressed here.
+ * The type is passed through the constructor, which is why the lint check is suppressed here; it
+ * is kept in the arguments too, so a fragment the system recreates reads it back.
  */
 @SuppressLint("ValidFragment")
 public class CouponFragment extends BaseFragment {
@@ -37,15 +38,21 @@ public class CouponFragment extends BaseFragment {
     RecyclerView mRv;
     CouponAdapter mAdapter;
     /**
-     * Set only by the constructor. It is sent as the "type" query parameter and also given to the
+     * Set by the constructor, and read back from the arguments when the view is made. It is sent as the "type" query parameter and also given to the
      * adapter, so the list and its buttons follow the same type.
      */
-    private final String mType;
+    private String mType;
     private Dialog mDialog;
+
+    public CouponFragment() {
+    }
 
     @SuppressLint("ValidFragment")
     public CouponFragment(String type) {
         mType = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -55,6 +62,7 @@ public class CouponFragment extends BaseFragment {
 
     @Override
     protected void initEventAndData() {
+        mType = getArguments().getString("type");
         requestData();
     }
 

@@ -2,6 +2,7 @@ package norvilia.huiding.com.shop.ui.order.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +29,7 @@ import norvilia.huiding.com.shop.ui.order.model.OrderBean;
 @SuppressLint("ValidFragment")
 public class OrderItemFragment extends BaseFragment implements OrderListAdapter.OtherItemClickListener{
 
-    private final String mType;
+    private String mType;
     @BindView(R.id.rv)
     RecyclerView mRv;
 
@@ -36,9 +37,15 @@ public class OrderItemFragment extends BaseFragment implements OrderListAdapter.
     SwipeRefreshLayout mRefresh;
     private OrderListAdapter mListAdapter;
 
+    public OrderItemFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public OrderItemFragment(String type) {
         mType = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -48,6 +55,7 @@ public class OrderItemFragment extends BaseFragment implements OrderListAdapter.
 
     @Override
     protected void initEventAndData() {
+        mType = getArguments().getString("type");
         requestData();
     }
     @Override
