@@ -43,7 +43,7 @@ import norvilia.huiding.com.shop.utils.GlideImageLoader;
 
 /**
  * Shows one service's detail and web description, and opens an order popup whose values are passed
- * to ConfirmOrderActivity. serviceId is set only through the constructor.
+ * to ConfirmOrderActivity. serviceId is set through the constructor and kept in the arguments.
  */
 @SuppressLint("ValidFragment")
 public class GoodsDetailFragment extends BaseFragment implements TimePicker.OnTimeSelectListener {
