@@ -50,9 +50,10 @@ public class DoubleFilterPopWindow extends PopupWindow {
         // Both adapters start with no data; fill them with setPriceNewData and setDistanceNewData.
         mPriceAdapter = new FilterAdapter(null);
         rvPrice.setAdapter(mPriceAdapter);
-        // A tap only moves the highlight; nothing is reported until commit.
+        // A tap moves the highlight and keeps the item's value; nothing is reported until commit.
         mPriceAdapter.setOnItemClickListener((adapter, view, position) -> {
             mPriceAdapter.setSelectItem(position);
+            mPriceFilter = mPriceAdapter.getItem(position).getValue();
         });
 
         RecyclerView rvDistance =  contentView.findViewById(R.id.rv_distance);
@@ -61,6 +62,7 @@ public class DoubleFilterPopWindow extends PopupWindow {
         rvDistance.setAdapter(mDistanceAdapter);
         mDistanceAdapter.setOnItemClickListener((adapter, view, position) -> {
             mDistanceAdapter.setSelectItem(position);
+            mDistanceFilter = mDistanceAdapter.getItem(position).getValue();
         });
     }
 
