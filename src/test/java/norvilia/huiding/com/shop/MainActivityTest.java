@@ -52,7 +52,7 @@ public class MainActivityTest extends ShopTestBase {
     public void recreatedScreenShowsOneTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", 3);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        idleFor(200);
+        awaitAnswers();
         controller.recreate();
         idleFor(200);
         int shown = 0;

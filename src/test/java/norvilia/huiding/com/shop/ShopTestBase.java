@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import shopserver.ShopServer;
 
 /**
@@ -78,6 +80,12 @@ public abstract class ShopTestBase {
             }
         }
         fail("condition not met within 10 s");
+    }
+
+    /** Idles until no request is on its way and every answer has landed, as before a screen is recreated. */
+    public static void awaitAnswers() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Idles the main looper for a while, for answers that change nothing the test can wait on. */

@@ -121,6 +121,7 @@ public class CouponTest extends ShopTestBase {
         ActivityController<CouponActivity> controller = Robolectric.buildActivity(CouponActivity.class,
                 new Intent(RuntimeEnvironment.application, CouponActivity.class)).setup();
         myCoupons(controller.get(), 1, "7004", true);
+        awaitAnswers();
         controller.recreate();
         // the pager shows the pages the system restored, each with its own state
         Fragment used = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");

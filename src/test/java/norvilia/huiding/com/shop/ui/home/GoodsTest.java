@@ -105,6 +105,7 @@ public class GoodsTest extends ShopTestBase {
     public void recreatedDetailShowsTheSameServiceAndItsEvaluations() {
         ActivityController<GoodsDetailActivity> controller = Robolectric.buildActivity(GoodsDetailActivity.class,
                 new Intent().putExtra("id", "1001")).setup();
+        awaitAnswers();
         controller.recreate();
         View page = fragment(controller.get(), GoodsDetailFragment.class).getView();
         idleUntil(() -> ((TextView) page.findViewById(R.id.tv_title)).length() > 0);

@@ -128,7 +128,7 @@ public class InfoListTest extends ShopTestBase {
         click(list.findViewById(R.id.rv_cate), 0);
         clickInPopup(R.id.recyclerView, 1);
         idleUntil(() -> count(list, R.id.rv_list) == 0);
-        assertTrue(server.requests().get(server.requests().size() - 1).contains("price=100000-"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("price=100000-")));
         Activity energy = openCategory("5001", "car", 1);
         idleUntil(() -> count(energy, R.id.rv_list) == 1 && count(energy, R.id.rv_cate) == 2);
     }

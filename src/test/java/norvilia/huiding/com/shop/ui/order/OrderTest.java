@@ -78,8 +78,9 @@ public class OrderTest extends ShopTestBase {
         return rv;
     }
 
+    /** The view id in that row, laid out again first: a list an answer refilled has no rows until then. */
     public static View row(RecyclerView rv, int position, int id) {
-        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return laidOut(rv).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     /** The text of the latest toast (ToastUtils shows it in its own view). */
@@ -98,6 +99,7 @@ public class OrderTest extends ShopTestBase {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.application, MainActivity.class).putExtra("position", 2)).setup();
         idleUntil(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof OrderFragment);
+        awaitAnswers();
         controller.recreate();
         for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderFragment) shownList(f.getChildFragmentManager(), orders());
