@@ -2,15 +2,11 @@ package norvilia.huiding.com.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-
-import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -23,7 +19,6 @@ import norvilia.huiding.com.shop.ui.MainActivity;
 import norvilia.huiding.com.shop.ui.fragment.MainCouponFragment;
 import norvilia.huiding.com.shop.ui.fragment.NewsFragment;
 import norvilia.huiding.com.shop.ui.fragment.OrderFragment;
-import okhttp3.Dispatcher;
 
 public class MainActivityTest extends ShopTestBase {
 
@@ -42,9 +37,7 @@ public class MainActivityTest extends ShopTestBase {
         idleFor(200);
         assertShown(activity, 4, MainCouponFragment.class);
         // the coupon tab's list is still loading: its answer lands before the screen goes
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitAnswers();
         controller.pause().stop().destroy();
     }
 
